@@ -1,0 +1,3 @@
+package galbedex.lib.entity
+
+data class WXPayResult(val code: Int)

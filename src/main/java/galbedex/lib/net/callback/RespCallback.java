@@ -1,0 +1,11 @@
+package galbedex.lib.net.callback;
+
+import t.d_2;
+
+/**
+ * Receives a request's outcome as a success flag, a code and a message.
+ */
+public interface RespCallback extends BaseRespCallback {
+    // 处理回调数据
+    void onResponse(boolean success, int code, @d_2 String message);
+}

@@ -1,0 +1,79 @@
+package io.talvenix.autoclick.ui.login
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import com.github.commons.util.ToastUtils
+import com.github.pelrivio.login.LoginByPasswordViewModel
+import dialog.LoadingDialog
+import io.talvenix.autoclick.R
+import io.talvenix.autoclick.databinding.LoginPasswordActivityBinding
+import io.talvenix.autoclick.utils.ActivityNavigator
+import galbedex.lib.entity.EventObserver
+import galbedex.lib.ui.BaseBindingActivity
+import galbedex.lib.utils.AppUtils
+
+class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, LoginPasswordActivityBinding>() {
+
+    /**
+     * Lazy, so the dialog is only built when the first login starts.
+     */
+    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this@LoginPasswordActivity) }
+
+    override fun getViewModelClass(): Class<LoginByPasswordViewModel> {
+        return LoginByPasswordViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.login_password_activity
+    }
+
+    override fun useFullScreenMode(): Boolean {
+        return true
+    }
+
+    override fun useLightMode(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.setViewModel(viewModel)
+        binding.btnCancel.setOnClickListener { this.onCancelClick(it) }
+
+        // Limits the phone field to 11 characters.
+        binding.etPhone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
+
+        // Overwrites any values already in the view model with the stored username and password.
+        viewModel.phone.value = AppUtils.getUsername()
+        viewModel.password.value = AppUtils.getPassword()
+        viewModel.loginSuccessEvent.observe(this, EventObserver {
+            ActivityNavigator.INSTANCE.onLoginSuccess(this@LoginPasswordActivity)
+            finish()
+        })
+        viewModel.errorMessageEvent.observe(this, EventObserver {
+            // The empty-password marker from the view model gets a localized toast. Server
+            // messages are shown unchanged.
+            if (it == "password is empty") {
+                ToastUtils.showShort("密码不能为空")
+            } else {
+                ToastUtils.showShort(it)
+            }
+        })
+        viewModel.loggingIn.observe(this) {
+            // Null is treated like false, so the dialog is hidden.
+            if (it == true) {
+                loadingDialog.setLoadingText("登录中...")
+                loadingDialog.showDialog()
+            } else {
+                loadingDialog.hideDialog()
+            }
+        }
+        viewModel.invalidPhoneEvent.observe(this, EventObserver { ToastUtils.showShort("手机号格式错误") })
+    }
+
+    private fun onCancelClick(v: View?) {
+        ActivityNavigator.INSTANCE.cancelLogin(this)
+    }
+}

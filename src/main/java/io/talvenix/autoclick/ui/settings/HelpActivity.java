@@ -1,0 +1,32 @@
+/*
+ * Shows the tutorial screen from the help_activity layout, titled "使用教程", with a back button that
+ * closes it.
+ */
+package io.talvenix.autoclick.ui.settings;
+
+import android.os.Bundle;
+
+import io.talvenix.autoclick.R;
+import io.talvenix.autoclick.databinding.HelpActivityBinding;
+
+import galbedex.lib.ui.BaseSimpleBindingActivity;
+
+import p5.e_2;
+
+public final class HelpActivity extends galbedex.lib.ui.BaseSimpleBindingActivity<HelpActivityBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.help_activity;
+    }
+
+    @Override
+    public void onCreate(@e_2 Bundle savedInstanceState) {
+        final androidx.appcompat.app.AppCompatActivity activity = this;
+        super.onCreate(savedInstanceState);
+
+        // The activity reference is captured before super.onCreate so the lambda can finish this
+        // screen when the back button is tapped.
+        binding.titleView.ivBack.setOnClickListener(v -> activity.finish());
+        binding.titleView.tvTitle.setText("使用教程");
+    }
+}
