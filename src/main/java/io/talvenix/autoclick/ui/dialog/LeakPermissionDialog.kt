@@ -20,7 +20,7 @@ import util.BatteryUtils
 import util.NotificationUtils
 import util.RomUtils
 import util.ToastUtils
-import util.UiUtils
+import util.DensityUtil
 
 class LeakPermissionDialog(
     activity: Activity,
@@ -29,7 +29,7 @@ class LeakPermissionDialog(
     )
 ) : BaseDialog<LeakPermissionDialog>(activity, binding.root, 0) {
     init {
-        setSize((UiUtils.getScreenWidth() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((DensityUtil.getScreenWidth() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.ivAlertWindow.setOnClickListener {
             if (!Settings.canDrawOverlays(activity)) {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -97,8 +97,8 @@ class LeakPermissionDialog(
         updateState()
         binding.layoutRoot.measure(0, 0)
         val contentHeight = binding.layoutRoot.measuredHeight
-        val realHeight = if (contentHeight + UiUtils.dp2px(100f) > UiUtils.getScreenHeight() * 0.9) {
-            (UiUtils.getScreenHeight() * 0.9).toInt()
+        val realHeight = if (contentHeight + DensityUtil.dp2px(100f) > DensityUtil.getScreenHeight() * 0.9) {
+            (DensityUtil.getScreenHeight() * 0.9).toInt()
         } else {
             ViewGroup.LayoutParams.MATCH_PARENT
         }

@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.wandersnail.widget.dialog.b_2;
+import cn.wandersnail.widget.dialog.BaseDialog;
 
 import io.talvenix.autoclick.R;
 
 import util.DensityUtil;
 
-public class LoadDialog extends b_2<LoadDialog> {
+public class LoadDialog extends BaseDialog<LoadDialog> {
     private final TextView tv;
     
     public LoadDialog(@androidx.annotation.NonNull Activity context) {
         super(context, R.layout.load_dialog, 0);
         // The width is 80% of the screen width and the height is 80dp; for example, a 1080px-wide
         // screen gives an 864px-wide dialog.
-        setSize((int) (DensityUtil.getScreenWidth() * 0.8), DensityUtil.dip2px(80f));
+        setSize((int) (DensityUtil.getScreenWidth() * 0.8), DensityUtil.dp2px(80f));
         setCanceledOnTouchOutside(false);
         // The view field comes from the superclass and is searched for the message TextView, so
         // the layout must contain an element with id tv.

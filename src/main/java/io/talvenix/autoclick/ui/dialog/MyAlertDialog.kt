@@ -10,7 +10,7 @@ import cn.wandersnail.widget.dialog.BaseDialog
 
 import io.talvenix.autoclick.R
 
-import util.UiUtils
+import util.DensityUtil
 
 class MyAlertDialog(
     activity: Activity,
@@ -27,7 +27,7 @@ class MyAlertDialog(
         tvNegative.visibility = View.GONE
         tvPositive.visibility = View.GONE
         tvTitle.visibility = View.GONE
-        setSize((UiUtils.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((DensityUtil.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         val listener = View.OnClickListener { v ->
             if (tvNegative === v) {
                 if (negativeListener != null) negativeListener!!.onClick(v)

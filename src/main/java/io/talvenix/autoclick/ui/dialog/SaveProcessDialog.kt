@@ -8,7 +8,7 @@ import cn.wandersnail.widget.dialog.BaseDialog
 import io.talvenix.autoclick.databinding.SaveProcessDialogBinding
 
 import util.ToastUtils
-import util.UiUtils
+import util.DensityUtil
 
 class SaveProcessDialog(
     activity: Activity,
@@ -16,7 +16,7 @@ class SaveProcessDialog(
     binding: SaveProcessDialogBinding = SaveProcessDialogBinding.inflate(activity.layoutInflater)
 ) : BaseDialog<SaveProcessDialog>(activity, binding.root, 0) {
     init {
-        setSize((UiUtils.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((DensityUtil.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.tvPositive.setOnClickListener {
             if (!binding.etName.text?.toString().isNullOrEmpty()) {
                 callback.invoke(binding.etName.text!!.toString())

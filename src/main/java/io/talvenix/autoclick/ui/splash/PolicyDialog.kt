@@ -6,13 +6,13 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.text.NoUnderlineClickableSpan
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import io.talvenix.autoclick.databinding.PolicyDialogBinding
 import io.talvenix.autoclick.utils.JumpUtils
 import galbedex.lib.utils.AppUtils
 import util.DensityUtil
 
-class PolicyDialog(activity: Activity, private val binding: PolicyDialogBinding = PolicyDialogBinding.inflate(activity.layoutInflater)): b_2<PolicyDialog>(activity, binding.root, 0) {
+class PolicyDialog(activity: Activity, private val binding: PolicyDialogBinding = PolicyDialogBinding.inflate(activity.layoutInflater)): BaseDialog<PolicyDialog>(activity, binding.root, 0) {
     var listener: (Boolean) -> Unit = {}
 
     init {
