@@ -24,6 +24,7 @@ import io.talvenix.autoclick.databinding.FloatingRecordToolsViewBindingImpl;
 import io.talvenix.autoclick.databinding.HelpActivityBindingImpl;
 import io.talvenix.autoclick.databinding.LeakPermissionDialogBindingImpl;
 import io.talvenix.autoclick.databinding.LoginActivityBindingImpl;
+import io.talvenix.autoclick.databinding.LoginPasswordActivityBindingImpl;
 import io.talvenix.autoclick.databinding.MainActivityBindingImpl;
 import io.talvenix.autoclick.databinding.PayActivityBindingImpl;
 import io.talvenix.autoclick.databinding.PhoneLoginActivityBindingImpl;
@@ -31,6 +32,8 @@ import io.talvenix.autoclick.databinding.PrivacySettingsActivityBindingImpl;
 import io.talvenix.autoclick.databinding.ProcessAddBindingImpl;
 import io.talvenix.autoclick.databinding.ProcessItemBindingImpl;
 import io.talvenix.autoclick.databinding.ProcessSettingActivityBindingImpl;
+import io.talvenix.autoclick.databinding.RegisterActivityBindingImpl;
+import io.talvenix.autoclick.databinding.ResetPasswordActivityBindingImpl;
 import io.talvenix.autoclick.databinding.SaveProcessDialogBindingImpl;
 import io.talvenix.autoclick.databinding.SettingItemBindingImpl;
 import io.talvenix.autoclick.databinding.SettingsActivityBindingImpl;
@@ -46,7 +49,7 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout constants run from 1 to 21 and must stay above zero, because getDataBinder treats
+   * Local layout constants run from 1 to 24 and must stay above zero, because getDataBinder treats
    * a lookup result of 0 as "layout not handled here".
    */
   private static final int LAYOUT_FEEDBACKACTIVITY = 1;
@@ -91,11 +94,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEWACTIVITY = 21;
 
+  private static final int LAYOUT_LOGINPASSWORDACTIVITY = 22;
+
+  private static final int LAYOUT_REGISTERACTIVITY = 23;
+
+  private static final int LAYOUT_RESETPASSWORDACTIVITY = 24;
+
   /**
    * Keys are R.layout resource ids and values are the local constants above; the initial capacity
-   * of 21 equals the number of entries put in the static block.
+   * of 24 equals the number of entries put in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     // Every layout registered here also needs a case in getDataBinder and a tag entry in
@@ -121,6 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_bar, LAYOUT_TITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_goods_item, LAYOUT_VIPGOODSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_activity, LAYOUT_WEBVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_password_activity, LAYOUT_LOGINPASSWORDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_activity, LAYOUT_REGISTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reset_password_activity, LAYOUT_RESETPASSWORDACTIVITY);
   }
 
   /**
@@ -289,6 +301,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_view_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_LOGINPASSWORDACTIVITY: {
+          if ("layout/login_password_activity_0".equals(tag)) {
+            return new LoginPasswordActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_password_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGISTERACTIVITY: {
+          if ("layout/register_activity_0".equals(tag)) {
+            return new RegisterActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for register_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RESETPASSWORDACTIVITY: {
+          if ("layout/reset_password_activity_0".equals(tag)) {
+            return new ResetPasswordActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reset_password_activity is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in this class, for example a layout that
@@ -382,9 +412,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 21 matches the 21 layouts, the same count as INTERNAL_LAYOUT_ID_LOOKUP.
+     * Capacity 24 matches the 24 layouts, the same count as INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       // Each key follows the pattern "layout/<layout name>_0", the same form getDataBinder expects
@@ -410,6 +440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_bar_0", R.layout.title_bar);
       sKeys.put("layout/vip_goods_item_0", R.layout.vip_goods_item);
       sKeys.put("layout/web_view_activity_0", R.layout.web_view_activity);
+      sKeys.put("layout/login_password_activity_0", R.layout.login_password_activity);
+      sKeys.put("layout/register_activity_0", R.layout.register_activity);
+      sKeys.put("layout/reset_password_activity_0", R.layout.reset_password_activity);
     }
 
     /**

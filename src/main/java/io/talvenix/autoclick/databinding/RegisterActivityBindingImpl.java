@@ -45,9 +45,9 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-                , (com.github.widget.textview.RoundTextView) bindings[7]
-                , (com.github.widget.textview.RoundTextView) bindings[6]
-                , (com.github.widget.textview.RoundTextView) bindings[3]
+                , (cn.wandersnail.widget.textview.RoundTextView) bindings[7]
+                , (cn.wandersnail.widget.textview.RoundTextView) bindings[6]
+                , (cn.wandersnail.widget.textview.RoundTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
         this.etPassword.setTag(null);
@@ -152,9 +152,9 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable. Other ids return false, so the caller can tell
+        // 10 is the id of the viewModel variable. Other ids return false, so the caller can tell
         // the variable does not belong to this layout.
-        if (5 == variableId) {
+        if (10 == variableId) {
             setViewModel((com.github.pelrivio.login.RegisterByPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
             // the button state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 
