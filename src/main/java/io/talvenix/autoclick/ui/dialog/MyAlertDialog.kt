@@ -15,10 +15,10 @@ import util.DensityUtil
 class MyAlertDialog(
     activity: Activity,
 ) : BaseDialog<MyAlertDialog>(activity, R.layout.my_alert_dialog, 0) {
-    private val tvPositive = view.findViewById<TextView>(R.id.tvPositive)
-    private val tvNegative = view.findViewById<TextView>(R.id.tvNegative)
-    private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-    private val tvContent = view.findViewById<TextView>(R.id.tvContent)
+    private val tvPositive = view.findViewById<TextView>(R.id.tvPositive)!!
+    private val tvNegative = view.findViewById<TextView>(R.id.tvNegative)!!
+    private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+    private val tvContent = view.findViewById<TextView>(R.id.tvContent)!!
     private var negativeListener: View.OnClickListener? = null
     private var positiveListener: View.OnClickListener? = null
 
