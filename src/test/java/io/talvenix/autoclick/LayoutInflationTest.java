@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Inflates every layout through its Binding class (data binding or view binding) and the layouts
  * of LoadDialog and MyAlertDialog through those dialogs, and finds every bound view, nested
- * bindings included, non-null and of its field's type. A Binding class not yet in the build is
- * skipped.
+ * bindings included, non-null and of its field's type. A Binding class not yet in the build (or,
+ * for data binding, the app's mapper) is skipped.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LayoutInflationTest {
@@ -87,6 +87,9 @@ public class LayoutInflationTest {
             Class<?> type;
             try {
                 type = Class.forName("io.talvenix.autoclick.databinding." + name);
+                if (ViewDataBinding.class.isAssignableFrom(type)) {
+                    Class.forName("androidx.databinding.DataBinderMapperImpl");
+                }
             } catch (ClassNotFoundException e) {
                 Assume.assumeNoException(e);
                 return;
