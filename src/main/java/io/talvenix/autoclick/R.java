@@ -377,6 +377,8 @@ public final class R {
     public static int tvWatchAd = 2131298208;
 
     public static int webView = 2131298238;
+
+    public static int btnCancel = 2131298239;
   }
 
   public static final class layout {
@@ -431,6 +433,12 @@ public final class R {
     public static int vip_goods_item = 2131493327;
 
     public static int web_view_activity = 2131493328;
+
+    public static int login_password_activity = 2131493329;
+
+    public static int register_activity = 2131493330;
+
+    public static int reset_password_activity = 2131493331;
   }
 
   public static final class mipmap {
