@@ -125,7 +125,7 @@ abstract class LoginByCodeViewModel : BaseViewModel() {
 
         loggingIn.value = true
         // Inside the callback, the `code` parameter hides the `code` LiveData.
-        MKMP.api().loginByCode(phone.value!!, code.value!!, object : RespDataCallback<LoginRespData?>() {
+        MKMP.api().loginByCode(phone.value!!, code.value!!, object : RespDataCallback<LoginRespData?> {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: LoginRespData?) {
                 loggingIn.value = false
 

@@ -29,7 +29,7 @@ open class RegisterByPasswordViewModel : LoginByPasswordViewModel() {
         MKMP.api().register(
             phone.value!!,
             password.value!!,
-            object : RespCallback() {
+            object : RespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     registering.value = false
                     if (success) {

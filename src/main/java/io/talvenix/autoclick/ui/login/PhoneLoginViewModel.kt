@@ -62,7 +62,7 @@ class PhoneLoginViewModel : BaseViewModel() {
         logging.value = true
         MKMP.instance.api().loginByPassword(phone.value!!,
             password.value!!,
-            object : RespDataCallback<LoginResp>() {
+            object : RespDataCallback<LoginResp> {
                 override fun onResponse(isSuccess: Boolean, code: Int, msg: String, resp: LoginResp?) {
                     if (isSuccess) {
                         // Written before the success event is posted, so an observer of

@@ -65,7 +65,7 @@ class MainViewModel : BaseViewModel(), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        MKMP.instance.api().queryUnreadNotifications(1, 5, object : RespDataCallback<MyPage<MyNotification>>() {
+        MKMP.instance.api().queryUnreadNotifications(1, 5, object : RespDataCallback<MyPage<MyNotification>> {
             override fun onResponse(isSuccess: Boolean, code: Int, msg: String, resp: MyPage<MyNotification>?) {
                 // A null page, null records or an empty list leaves unreadNotifications untouched,
                 // so observers fire only when there is something to show. isSuccess is not
@@ -81,7 +81,7 @@ class MainViewModel : BaseViewModel(), DefaultLifecycleObserver {
         super.onStop(owner)
         // No request is sent when nothing was marked read.
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.instance.api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback() {
+            MKMP.instance.api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
                         readNotificationIds.clear()

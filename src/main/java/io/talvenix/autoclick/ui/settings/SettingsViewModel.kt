@@ -39,7 +39,7 @@ class SettingsViewModel : BaseViewModel() {
      * 删除帐号
      */
     fun delAccount() {
-        MKMP.getInstance().api().deleteAccount(object : SimpleRespCallback() {
+        MKMP.getInstance().api().deleteAccount(object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 if (success) {
                     SessionManager.clearSession()
