@@ -1,11 +1,14 @@
 package galbedex.lib.entity
 
 import com.github.commons.util.StringUtils
+import com.google.gson.annotations.SerializedName
 
-class Goods {
+class AppGoods {
 
-    private var originPrice: String? = null
-    private var nowPrice: String? = null
+    @SerializedName("originPrice")
+    private var originPriceText: String? = null
+    @SerializedName("nowPrice")
+    private var nowPriceText: String? = null
 
     var id: Int? = null
     var goodsId: Int? = null
@@ -14,26 +17,27 @@ class Goods {
     var sortNo: Int? = null
     var appId: String? = null
     var recommend: Boolean = false
+    var type: Int? = null
 
     var checked: Boolean = false
 
-    fun getOriginPrice(): String {
-        return if (originPrice == null || originPrice!!.isEmpty()) {
+    val originPrice: String get() {
+        return if (originPriceText == null || originPriceText!!.isEmpty()) {
             "0"
-        } else StringUtils.subZeroAndDot(originPrice!!)
+        } else StringUtils.subZeroAndDot(originPriceText!!)
     }
 
     fun setOriginPrice(originPrice: Float?) {
-        this.originPrice = originPrice?.toInt()?.toString() ?: "0"
+        this.originPriceText = originPrice?.toInt()?.toString() ?: "0"
     }
 
-    fun getNowPrice(): String {
-        return if (nowPrice == null || nowPrice!!.isEmpty()) {
+    val nowPrice: String get() {
+        return if (nowPriceText == null || nowPriceText!!.isEmpty()) {
             "0"
-        } else StringUtils.subZeroAndDot(nowPrice!!)
+        } else StringUtils.subZeroAndDot(nowPriceText!!)
     }
 
     fun setNowPrice(nowPrice: Float?) {
-        this.nowPrice = nowPrice?.toInt()?.toString() ?: "0"
+        this.nowPriceText = nowPrice?.toInt()?.toString() ?: "0"
     }
 }

@@ -1,5 +1,5 @@
 package galbedex.lib.entity
 
 class GoodsResp : Resp() {
-    var data: List<Goods>? = null
+    var data: List<AppGoods>? = null
 }

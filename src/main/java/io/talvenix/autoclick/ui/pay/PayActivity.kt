@@ -209,7 +209,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
             // was bound before it could be clicked.
             goodsBinding.root.setOnClickListener {
                 viewModel.goods.value?.forEach { goods ->
-                    goods.setChecked(goods.id == goodsBinding.goods!!.id)
+                    goods.checked = goods.id == goodsBinding.goods!!.id
                 }
                 // Setting the value to itself notifies LiveData observers, so bindings that read
                 // goods refresh and the checked state is redrawn.

@@ -1,0 +1,6 @@
+package galbedex.lib.entity
+
+/**
+ * A DouYin sign-in.
+ */
+class DouYinLoginReq : OpenPlatformUserInfo()

@@ -1,0 +1,6 @@
+package galbedex.lib.entity
+
+/**
+ * The server's refund settings for this app.
+ */
+class RefundConfig

@@ -1,0 +1,6 @@
+package galbedex.lib.entity
+
+/**
+ * A QQ or WeiXin sign-in.
+ */
+class TencentLoginReq : OpenPlatformUserInfo()
