@@ -1,0 +1,123 @@
+/*
+ * Stand-in for Tencent's MMKV key-value store, whose real library needs a native part that does
+ * not load on a JVM. It keeps each store in SharedPreferences and has only the members the app
+ * calls.
+ */
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MMKV {
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
+    private static final String DEFAULT_ID = "mmkv.default";
+    private static final String EXPIRE_SUFFIX = "\u0000expire";
+    private static final Map<String, MMKV> stores = new HashMap<>();
+    private static Context context;
+
+    private final String id;
+    /**
+     * Seconds a key lives after it is written; 0 means it never expires.
+     */
+    private int expireSeconds = -1;
+
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    public static String initialize(Context ctx) {
+        context = ctx.getApplicationContext() == null ? ctx : ctx.getApplicationContext();
+        return new File(context.getFilesDir(), "mmkv").getAbsolutePath();
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID(DEFAULT_ID, SINGLE_PROCESS_MODE);
+    }
+
+    public static MMKV defaultMMKV(int mode, String cryptKey) {
+        return mmkvWithID(DEFAULT_ID, mode);
+    }
+
+    public static synchronized MMKV mmkvWithID(String mmapID, int mode) {
+        if (context == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        MMKV kv = stores.get(mmapID);
+        if (kv == null) {
+            kv = new MMKV(mmapID);
+            stores.put(mmapID, kv);
+        }
+        return kv;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
+    }
+
+    public boolean enableAutoKeyExpire(int expireDurationInSecond) {
+        expireSeconds = expireDurationInSecond;
+        return true;
+    }
+
+    private SharedPreferences.Editor edit(String key) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (expireSeconds > 0) {
+            editor.putLong(key + EXPIRE_SUFFIX, System.currentTimeMillis() + expireSeconds * 1000L);
+        }
+        return editor;
+    }
+
+    /**
+     * The store, with the key dropped first if its time is up.
+     */
+    private SharedPreferences live(String key) {
+        SharedPreferences p = prefs();
+        long deadline = p.getLong(key + EXPIRE_SUFFIX, 0);
+        if (deadline > 0 && deadline <= System.currentTimeMillis()) {
+            p.edit().remove(key).remove(key + EXPIRE_SUFFIX).commit();
+        }
+        return p;
+    }
+
+    public boolean encode(String key, boolean value) {
+        return edit(key).putBoolean(key, value).commit();
+    }
+
+    public boolean encode(String key, long value) {
+        return edit(key).putLong(key, value).commit();
+    }
+
+    public boolean encode(String key, String value) {
+        if (value == null) {
+            removeValueForKey(key);
+            return true;
+        }
+        return edit(key).putString(key, value).commit();
+    }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return live(key).getBoolean(key, defaultValue);
+    }
+
+    public long decodeLong(String key) {
+        return live(key).getLong(key, 0);
+    }
+
+    public String decodeString(String key) {
+        return live(key).getString(key, null);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs().edit().remove(key).remove(key + EXPIRE_SUFFIX).commit();
+    }
+}
