@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's server, answering in this process. App info, config, goods, pay methods,
- * refund config and notifications come from server-data.json next to this file; accounts, tokens,
+ * refund config and notifications come from the app's asset mkmp-server-data.json; accounts, tokens,
  * read notifications, feedback and orders are kept in a JSON file in the app's files dir. Each
  * request is a path, the caller's token and a JSON body; each answer is {"code", "msg", "data"}
  * with code 0 for success, made from the request and that state. Login codes are checked against
@@ -33,11 +33,7 @@ object Server {
 
     private val gson = Gson()
 
-    private val data: JsonObject by lazy {
-        Server::class.java.getResourceAsStream("server-data.json")!!.bufferedReader().use {
-            JsonParser.parseString(it.readText()).asJsonObject
-        }
-    }
+    private lateinit var data: JsonObject
 
     private class Failure(val code: Int, msg: String) : Exception(msg)
 
@@ -83,6 +79,11 @@ object Server {
 
     @Synchronized
     fun handle(context: Context, path: String, token: String?, body: JsonObject): String {
+        if (!::data.isInitialized) {
+            data = context.assets.open("mkmp-server-data.json").bufferedReader().use {
+                JsonParser.parseString(it.readText()).asJsonObject
+            }
+        }
         val file = File(context.filesDir, "mkmp-server/state.json")
         val state = if (file.exists()) gson.fromJson(file.readText(), State::class.java) else State()
         val answer = JsonObject()
