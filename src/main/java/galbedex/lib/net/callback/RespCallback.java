@@ -1,11 +1,11 @@
 package galbedex.lib.net.callback;
 
-import t.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a request's outcome as a success flag, a code and a message.
  */
 public interface RespCallback extends BaseRespCallback {
     // 处理回调数据
-    void onResponse(boolean success, int code, @d_2 String message);
+    void onResponse(boolean success, int code, @NonNull String message);
 }
