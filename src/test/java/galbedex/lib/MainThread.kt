@@ -1,7 +1,13 @@
 package galbedex.lib
 
+import ad.core.AdConfig
 import android.os.Looper
+import com.tencent.mmkv.MMKV
+import galbedex.lib.entity.InitResult
+import galbedex.lib.iter.InitDataProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 /**
  * Runs the main looper until [done], as the server's answers arrive there from a worker thread.
@@ -13,4 +19,29 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Starts MKMP as the application does and waits for its outcome.
+ */
+fun startMkmp(appKey: String = "YOUR_MKMP_APP_KEY"): InitResult {
+    val app = RuntimeEnvironment.getApplication()
+    MMKV.initialize(app)
+    var outcome: InitResult? = null
+    MKMP.instance.initialize(app, appKey, object : InitDataProvider {
+        override fun adConfig() =
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdConfig::class.java)) { _, _, _ -> null } as AdConfig
+
+        override fun mmkv(): MMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
+        override fun buildConfigClass(): Class<*> = javaClass
+        override fun supportPayMethods() = listOf(0, 1)
+        override fun onInitComplete(result: InitResult) {
+            outcome = result
+        }
+
+        override fun getSupportedAdRequestTypes() = emptySet<String>()
+        override fun getAppInfoFiltering() = setOf("appUniversalInfo", "appUpdateVersion", "verOnMarket", "openPlatformApps", "ipGeoInfo")
+    })
+    awaitMain { outcome != null }
+    return outcome!!
 }

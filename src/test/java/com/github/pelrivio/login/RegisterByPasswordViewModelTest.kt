@@ -1,6 +1,7 @@
 package com.github.pelrivio.login
 
 import galbedex.lib.awaitMain
+import galbedex.lib.startMkmp
 import galbedex.lib.entity.EventObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +24,7 @@ class RegisterByPasswordViewModelTest {
 
     @Test
     fun registersANewPhoneAndRefusesATakenOne() {
+        startMkmp()
         val first = register("13900139000")
         assertNotNull(first.registerSuccessEvent.value)
 

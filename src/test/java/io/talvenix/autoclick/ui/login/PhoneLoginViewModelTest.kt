@@ -2,6 +2,7 @@ package io.talvenix.autoclick.ui.login
 
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
+import galbedex.lib.startMkmp
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.utils.AppUtils
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ class PhoneLoginViewModelTest {
 
     @Before
     fun registerUser() {
+        startMkmp()
         var answered = false
         MKMP.instance.api().register("13800138000", "secret-1", RespCallback { _, _, _ -> answered = true })
         awaitMain { answered }
@@ -48,6 +50,7 @@ class PhoneLoginViewModelTest {
     fun showsTheServersMessageForAWrongPassword() {
         val viewModel = login("secret-2")
 
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertNull(viewModel.onLoginSuccess.value)
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertNull(AppUtils.getToken())
