@@ -5,7 +5,7 @@
  */
 package ad.core
 
-import org.nordaren.easyads.base.d_2
+import org.nordaren.easyads.base.Ad as d_2
 
 open class ForwardingAdListener(
     val listener: AdEventListener? = null,

@@ -4,9 +4,10 @@
  */
 package ad.core
 
-import org.nordaren.easyads.base.d_2
+import org.nordaren.easyads.base.Ad as d_2
 
-open class NoOpAdListener : AdListener {
+open class NoOpAdListener() : AdListener {
+    constructor(flags: Int) : this()
     override fun onShow(ad: d_2) {}
     override fun onClicked(ad: d_2) {}
     override fun onClose(ad: d_2) {}

@@ -21,6 +21,7 @@ import com.tencent.mmkv.MMKV
 import ad.core.AdConfig
 import ad.core.AdLogger
 import io.talvenix.autoclick.utils.Util
+import manager.ActivityStack
 import util.BuildUtil
 import util.Logger
 import pay.PayConst
@@ -221,6 +222,7 @@ class MyApplication : Application() {
         )
         // Assigned first so instance is readable during the setup below.
         inst = this
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance())
         // Must precede every getMMKV and getAutoKeyMmkv call, including those MKMP makes through
         // the provider.
         MMKV.initialize(this)

@@ -3,16 +3,16 @@
  */
 package org.nordaren.easyads.bean;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public interface ADN {
-    @d_2
+    @NonNull
     String getId();
-    @d_2
+    @NonNull
     String getName();
-    @d_2
+    @NonNull
     String getAppId();
-    @d_2
+    @NonNull
     String getAppKey();
     boolean isEnabled();
 }

@@ -3,12 +3,12 @@
  */
 package org.nordaren.easyads.bean;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public interface CustomBottomCode {
-    @d_2 String getCodeId();
-    @d_2 String getAdnName();
-    @d_2 String getMediationCodeId();
-    @d_2 String getAppId();
-    @d_2 String getAppKey();
+    @NonNull String getCodeId();
+    @NonNull String getAdnName();
+    @NonNull String getMediationCodeId();
+    @NonNull String getAppId();
+    @NonNull String getAppKey();
 }

@@ -7,22 +7,22 @@ package org.nordaren.easyads.bean;
 import java.util.List;
 import java.util.Map;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public interface EasyAdsData {
-    @d_2 String getRequestType();
+    @NonNull String getRequestType();
 
-    @d_2 List<ADN> getADNList();
+    @NonNull List<ADN> getADNList();
 
-    @d_2 List<MediationCode> getCodeList();
+    @NonNull List<MediationCode> getCodeList();
 
     /**
      * 名字和 {@link ShowCtrl} 对象的映射
      */
-    @d_2 Map<String, ShowCtrl> getShowCtrl();
+    @NonNull Map<String, ShowCtrl> getShowCtrl();
 
     /**
      * 兜底代码集合
      */
-    @d_2 List<CustomBottomCode> getCustomBottomCodeList();
+    @NonNull List<CustomBottomCode> getCustomBottomCodeList();
 }

@@ -3,12 +3,12 @@
  */
 package org.nordaren.easyads.bean;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public interface MediationCode {
     boolean isEnabled();
-    @d_2 String getType();
-    @d_2 String getCodeId();
+    @NonNull String getType();
+    @NonNull String getCodeId();
     int getRenderType();
-    @d_2 String getAspectRatio();
+    @NonNull String getAspectRatio();
 }

@@ -3,7 +3,7 @@ package io.talvenix.autoclick.ui.login
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import com.github.commons.base.ActivityStack
+import manager.ActivityStack
 import com.github.commons.util.ToastUtils
 import com.github.pelrivio.login.RegisterByPasswordViewModel
 import dialog.LoadingDialog

@@ -36,7 +36,7 @@ import galbedex.lib.ui.ad.CustomSplashAdFragment
 import galbedex.lib.ui.update.AppUpdateCallback
 import galbedex.lib.utils.AppUtils
 import galbedex.lib.utils.MarketUtil
-import org.nordaren.easyads.base.d_2
+import org.nordaren.easyads.base.Ad as d_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -86,7 +86,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
     /**
      * Replaced into its container with commitNow in onCreate, so it is attached before the ad
-     * callback may call show on it.
+     * callback may call start on it.
      */
     private lateinit var customSplashFragment: CustomSplashAdFragment
 
@@ -116,7 +116,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
         // Without consent, only the dialog listener is set here; the dialog is shown later by
         // onAppInfoLoaded, and network time is never fetched, so isSystemTimeAccurate stays null.
         if (!MyApplication.instance.agreePolicy) {
-            dialog.setListener {
+            dialog.listener = {
                 if (it) {
                     MyApplication.instance.onPolicyAgree()
                     showAdAndAutoLogin()
@@ -206,7 +206,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                                 adShown = true
                                 checkAndNavigate()
                             } else {
-                                customSplashFragment.show {
+                                customSplashFragment.start {
                                     adShown = true
                                     checkAndNavigate()
                                 }

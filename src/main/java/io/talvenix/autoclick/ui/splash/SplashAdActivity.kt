@@ -7,7 +7,7 @@
 package io.talvenix.autoclick.ui.splash
 
 import ad.core.NoOpAdListener
-import ad.option.SplashAdOption
+import adconfig.SplashAdOption
 import android.os.Bundle
 import android.view.KeyEvent
 import io.talvenix.autoclick.MyApplication
@@ -22,8 +22,8 @@ import util.DensityUtil
 
 class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.splash_activity
+    override fun getLayoutId(): Int =
+        R.layout.splash_activity
 
     private var splashAd: Ad? = null
 
@@ -55,10 +55,10 @@ class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             timeout = 5000L
             // shown is false when no ad was displayed, including after the 5000 ms timeout, which
             // sends control to the custom page instead.
-            this.onComplete = { shown ->
+            this.callback = { shown ->
                 if (shown) {
                     // Stores the wall-clock time in milliseconds when an ad was shown.
-                    MyApplication.MMKV.encode("main_splash_ad_showing_millis", System.currentTimeMillis())
+                    MyApplication.getMMKV().encode("main_splash_ad_showing_millis", System.currentTimeMillis())
                     finish()
                 } else {
                     // 广告未展示时显示自定义开屏页面后退出

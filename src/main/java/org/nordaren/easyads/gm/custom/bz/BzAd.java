@@ -4,12 +4,12 @@
  */
 package org.nordaren.easyads.gm.custom.bz;
 
-import p5.d_2;
-import p5.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface BzAd {
-    @d_2
-    default String getAdnCode(@e_2 String adnName) {
+    @NonNull
+    default String getAdnCode(@Nullable String adnName) {
         // Unknown names fall through to "9999". For example, "gdt" gives "1012", and matching is
         // case-sensitive, so "GDT" gives "9999".
         String code = "9999";
@@ -38,7 +38,7 @@ public interface BzAd {
         return code;
     }
 
-    @d_2
+    @NonNull
     default String getLoseReason(int reason) {
         // Only 10001 maps to "2" and 1 maps to "1"; any other value, such as 0, keeps "999".
         String returnCode = "999";
