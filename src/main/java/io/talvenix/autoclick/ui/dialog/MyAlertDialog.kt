@@ -10,15 +10,15 @@ import cn.wandersnail.widget.dialog.BaseDialog
 
 import io.talvenix.autoclick.R
 
-import util.UiUtils
+import util.DensityUtil
 
 class MyAlertDialog(
     activity: Activity,
 ) : BaseDialog<MyAlertDialog>(activity, R.layout.my_alert_dialog, 0) {
-    private val tvPositive = view.findViewById<TextView>(R.id.tvPositive)
-    private val tvNegative = view.findViewById<TextView>(R.id.tvNegative)
-    private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-    private val tvContent = view.findViewById<TextView>(R.id.tvContent)
+    private val tvPositive = view.findViewById<TextView>(R.id.tvPositive)!!
+    private val tvNegative = view.findViewById<TextView>(R.id.tvNegative)!!
+    private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+    private val tvContent = view.findViewById<TextView>(R.id.tvContent)!!
     private var negativeListener: View.OnClickListener? = null
     private var positiveListener: View.OnClickListener? = null
 
@@ -27,7 +27,7 @@ class MyAlertDialog(
         tvNegative.visibility = View.GONE
         tvPositive.visibility = View.GONE
         tvTitle.visibility = View.GONE
-        setSize((UiUtils.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((DensityUtil.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         val listener = View.OnClickListener { v ->
             if (tvNegative === v) {
                 if (negativeListener != null) negativeListener!!.onClick(v)
