@@ -1,6 +1,6 @@
 package update
 
-import galbedex.lib.MKMP
+import com.tencent.mmkv.MMKV
 
 /**
  * Keeps the in-app update prompt from nagging: one version is offered at most once a day.
@@ -15,7 +15,7 @@ object UpdatePromptChecker {
      */
     @JvmStatic
     fun shouldPrompt(versionCode: Int): Boolean {
-        val mmkv = MKMP.getInstance().getMMKV()
+        val mmkv = MMKV.defaultMMKV()
         val now = System.currentTimeMillis()
         if (mmkv.decodeLong(KEY_VERSION) == versionCode.toLong() && now - mmkv.decodeLong(KEY_TIME) < DAY_MILLIS) {
             return false
