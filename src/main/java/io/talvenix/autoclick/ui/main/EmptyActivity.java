@@ -8,11 +8,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import p5.e_2;
+import androidx.annotation.Nullable;
 
 public final class EmptyActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Calling finish() right after super.onCreate ends the activity before it draws anything.
         finish();

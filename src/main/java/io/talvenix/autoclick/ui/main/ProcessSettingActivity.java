@@ -17,8 +17,8 @@ import io.talvenix.autoclick.db.entity.Process;
 
 import galbedex.lib.ui.BaseBindingActivity;
 
-import p5.d_2;
-import p5.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ProcessSettingActivity extends galbedex.lib.ui.BaseBindingActivity<ProcessSettingViewModel, ProcessSettingActivityBinding> {
     @Override
@@ -27,13 +27,13 @@ public final class ProcessSettingActivity extends galbedex.lib.ui.BaseBindingAct
     }
 
     @Override
-    @d_2
+    @NonNull
     public Class<ProcessSettingViewModel> getViewModelClass() {
         return ProcessSettingViewModel.class;
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         final androidx.appcompat.app.AppCompatActivity activity = this;
 
         super.onCreate(savedInstanceState);
