@@ -1,5 +1,6 @@
 package galbedex.lib
 
+import ad.core.AdLogger
 import android.app.Application
 import android.content.Context
 import com.tencent.mmkv.MMKV
@@ -88,10 +89,13 @@ class MKMP private constructor() {
     fun canShowAd(): Boolean = policyAgreed && !AppUtils.isVip() && provider.adConfig().canShowAd() != false
 
     /**
-     * Starts the ad networks when ads may be shown; none can be had here, so it only says so.
+     * Starts the ad module when ads may be shown. No ad network can be had here, so the module
+     * starts without one and every ad request reports that no ad was shown.
      */
     fun initEasyAds() {
-        if (canShowAd()) log("no ad network available")
+        if (!canShowAd()) return
+        log("no ad network available")
+        AdLogger.isAdEnable = true
     }
 
     fun appFirstRunTimestamp(): Long = getMMKV().decodeLong(KEY_FIRST_RUN)

@@ -18,6 +18,7 @@ class AppInfo {
     var latestPgyerVerInfo: UpdateInfo? = null
     var verOnMarket: VerOnMarket? = null
     var ipGeoInfo: IpGeoInfo? = null
+    var customSplashAd: CustomSplashAd? = null
 
     class Contact {
         var email: String? = null
@@ -31,6 +32,15 @@ class AppInfo {
     class VerOnMarket {
         var version: Int? = null
         var prompt: Boolean? = null
+    }
+
+    /**
+     * The app's own splash page: an image shown for [duration] seconds, opening [url] when tapped.
+     */
+    class CustomSplashAd {
+        var imageUrl: String? = null
+        var url: String? = null
+        var duration: Int? = null
     }
 
     class IpGeoInfo {

@@ -1,7 +1,8 @@
 package com.github.pelrivio.login
 
 import galbedex.lib.awaitMain
-import galbedex.lib.startMkmp
+import galbedex.lib.awaitMain
+import io.talvenix.autoclick.MyApplication
 import galbedex.lib.entity.EventObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,7 @@ class RegisterByPasswordViewModelTest {
 
     @Test
     fun registersANewPhoneAndRefusesATakenOne() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
         val first = register("13900139000")
         assertNotNull(first.registerSuccessEvent.value)
 

@@ -2,7 +2,7 @@ package io.talvenix.autoclick.ui.login
 
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
-import galbedex.lib.startMkmp
+import io.talvenix.autoclick.MyApplication
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.utils.AppUtils
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class PhoneLoginViewModelTest {
 
     @Before
     fun registerUser() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
         var answered = false
         MKMP.instance.api().register("13800138000", "secret-1", RespCallback { _, _, _ -> answered = true })
         awaitMain { answered }
