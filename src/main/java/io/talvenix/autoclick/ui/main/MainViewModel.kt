@@ -24,7 +24,7 @@ import galbedex.lib.ui.BaseViewModel
 import galbedex.lib.utils.AppUtils
 import util.ToastUtils
 
-class MainViewModel : BaseViewModel(), DefaultLifecycleObserver {
+class MainViewModel : BaseViewModel() {
     val leakPermission = MutableLiveData<Boolean>().apply { value = false }
     /**
      * Property initializers run in declaration order, so dataSource must stay above processes,
@@ -87,7 +87,7 @@ class MainViewModel : BaseViewModel(), DefaultLifecycleObserver {
                         readNotificationIds.clear()
                     } else {
                         // Outside debug mode a failure is silent, and the ids stay queued.
-                        if (MyApplication.instance.isDebugMode) {
+                        if (MyApplication.instance.isDebugMode()) {
                             ToastUtils.show(msg)
                         }
                     }
