@@ -3,9 +3,9 @@
  * refund config and notifications come from the app's asset mkmp-server-data.json; accounts, tokens,
  * read notifications, feedback and orders are kept in a JSON file in the app's files dir. Each
  * request is a path, the caller's token and a JSON body; each answer is {"code", "msg", "data"}
- * with code 0 for success, made from the request and that state. Login codes are checked against
- * the SMSSDK stand-in. Billing is a stand-in too: a placed order stays unpaid, since nothing here
- * pays it.
+ * with code 0 for success, made from the request and that state. Login and password-reset codes
+ * are checked against the SMSSDK stand-in. Billing is a stand-in too: a placed order stays unpaid,
+ * since nothing here pays it.
  */
 package galbedex.server
 
@@ -117,6 +117,14 @@ object Server {
             session(s, s.users.find { it.username == phone } ?: newUser(s, phone))
         }
         "user/login/open" -> loginByOpenId(s, b)
+        "user/password/reset" -> {
+            val phone = b.str("phone") ?: ""
+            val user = s.users.find { it.username == phone } ?: throw Failure(1005, "账号不存在")
+            if (!SMSSDK.checkCode("86", phone, b.str("code"))) throw Failure(1007, "验证码错误")
+            if (b.str("password").isNullOrEmpty()) throw Failure(1002, "密码不能为空")
+            user.password = b.str("password")
+            null
+        }
         "user/info" -> userJson(user(s, token))
         "user/delete" -> {
             val user = user(s, token)

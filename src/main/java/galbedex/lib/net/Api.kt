@@ -108,6 +108,10 @@ class Api internal constructor() {
         call("user/register", mapOf("phone" to phone, "password" to password), cb)
     }
 
+    fun resetPassword(phone: String, code: String, password: String, cb: RespCallback) {
+        call("user/password/reset", mapOf("phone" to phone, "code" to code, "password" to password), cb)
+    }
+
     fun loginByPassword(username: String, password: String, cb: RespDataCallback<LoginResp>) {
         login("user/login/password", mapOf("username" to username, "password" to password), cb) {
             AppUtils.saveAccount(username, password)

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.github.commons.base.entity.AbstractTimer
-import com.github.commons.util.Logger
+import util.Logger
 import com.tencent.mmkv.MMKV
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event

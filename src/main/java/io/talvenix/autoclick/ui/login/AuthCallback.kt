@@ -34,7 +34,7 @@ class AuthCallback(private val loadingDialog: LoadDialog,
                 val reqData = info as TencentLoginReq
                 // The WeiXin openId is stored on the application before the server request is
                 // sent.
-                MyApplication.getInstance().wxOpenId = reqData.openId
+                MyApplication.instance.wxOpenId = reqData.openId
                 MKMP.getInstance().api().loginByWeiXin(reqData, loginCallback)
             }
         }

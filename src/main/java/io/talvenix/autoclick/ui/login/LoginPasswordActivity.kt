@@ -3,9 +3,9 @@ package io.talvenix.autoclick.ui.login
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import com.github.commons.util.ToastUtils
+import util.ToastUtils
 import com.github.pelrivio.login.LoginByPasswordViewModel
-import dialog.LoadingDialog
+import io.talvenix.autoclick.ui.dialog.LoadDialog
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.databinding.LoginPasswordActivityBinding
 import io.talvenix.autoclick.utils.ActivityNavigator
@@ -18,7 +18,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, Logi
     /**
      * Lazy, so the dialog is only built when the first login starts.
      */
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this@LoginPasswordActivity) }
+    private val loadingDialog: LoadDialog by lazy { LoadDialog(this@LoginPasswordActivity) }
 
     override fun getViewModelClass(): Class<LoginByPasswordViewModel> {
         return LoginByPasswordViewModel::class.java
@@ -56,21 +56,21 @@ class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, Logi
             // The empty-password marker from the view model gets a localized toast. Server
             // messages are shown unchanged.
             if (it == "password is empty") {
-                ToastUtils.showShort("密码不能为空")
+                ToastUtils.show("密码不能为空")
             } else {
-                ToastUtils.showShort(it)
+                ToastUtils.show(it)
             }
         })
         viewModel.loggingIn.observe(this) {
             // Null is treated like false, so the dialog is hidden.
             if (it == true) {
-                loadingDialog.setLoadingText("登录中...")
-                loadingDialog.showDialog()
+                loadingDialog.setText("登录中...")
+                loadingDialog.show()
             } else {
-                loadingDialog.hideDialog()
+                loadingDialog.dismiss()
             }
         }
-        viewModel.invalidPhoneEvent.observe(this, EventObserver { ToastUtils.showShort("手机号格式错误") })
+        viewModel.invalidPhoneEvent.observe(this, EventObserver { ToastUtils.show("手机号格式错误") })
     }
 
     private fun onCancelClick(v: View?) {

@@ -33,7 +33,7 @@ class PhoneLoginActivity: BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAct
         // the first 11.
         binding.etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
 
-        viewModel.getOnLoginSuccess().observe(this, EventObserver {
+        viewModel.onLoginSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
             // LoginActivity stays open under this screen, so it is finished by class name through
             // ActivityStack.
@@ -43,14 +43,14 @@ class PhoneLoginActivity: BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAct
 
         val loadingDialog = LoadDialog(this)
 
-        viewModel.getPhone().observe(this) {
+        viewModel.phone.observe(this) {
             viewModel.checkCanLogin()
         }
-        viewModel.getPassword().observe(this) {
+        viewModel.password.observe(this) {
             viewModel.checkCanLogin()
         }
         // Any value other than true, including null, dismisses the dialog.
-        viewModel.getLogging().observe(this) { logging ->
+        viewModel.logging.observe(this) { logging ->
             if (logging == true) {
                 loadingDialog.setText("登录中...")
                 loadingDialog.show()

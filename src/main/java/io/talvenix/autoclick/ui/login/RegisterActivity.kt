@@ -3,10 +3,10 @@ package io.talvenix.autoclick.ui.login
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import com.github.commons.base.ActivityStack
-import com.github.commons.util.ToastUtils
+import manager.ActivityStack
+import util.ToastUtils
 import com.github.pelrivio.login.RegisterByPasswordViewModel
-import dialog.LoadingDialog
+import io.talvenix.autoclick.ui.dialog.LoadDialog
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.databinding.RegisterActivityBinding
 import io.talvenix.autoclick.utils.ActivityNavigator
@@ -16,7 +16,7 @@ import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
 
 class RegisterActivity : BaseBindingActivity<RegisterByPasswordViewModel, RegisterActivityBinding>() {
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    private val loadingDialog by lazy { LoadDialog(this) }
 
     override fun getViewModelClass() = RegisterByPasswordViewModel::class.java
 
@@ -26,16 +26,16 @@ class RegisterActivity : BaseBindingActivity<RegisterByPasswordViewModel, Regist
         super.onCreate(savedInstanceState)
 
         binding.setViewModel(viewModel)
-        binding.phoneEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
-        viewModel.phoneErrorEvent.observe(this, EventObserver {
+        binding.etPhone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
+        viewModel.invalidPhoneEvent.observe(this, EventObserver {
             ToastUtils.show("手机号格式错误")
         })
-        viewModel.finishEvent.observe(this, EventObserver {
+        viewModel.loginSuccessEvent.observe(this, EventObserver {
             ActivityStack.getInstance().finishActivity(LoginPasswordActivity::class.java.name)
             ActivityNavigator.onLoginSuccess(this@RegisterActivity)
             finish()
         })
-        viewModel.toastEvent.observe(this, EventObserver {
+        viewModel.errorMessageEvent.observe(this, EventObserver {
             ToastUtils.show(it)
         })
         viewModel.registerErrorEvent.observe(this, EventObserver {
@@ -44,7 +44,7 @@ class RegisterActivity : BaseBindingActivity<RegisterByPasswordViewModel, Regist
         viewModel.loggingIn.observe(this) { onLoginStateChanged(it) }
         viewModel.registering.observe(this) { onRegisterStateChanged(it) }
         viewModel.registerSuccessEvent.observe(this) { onRequestEvent(it) }
-        binding.submitButton.setOnClickListener(this::onSubmitClicked)
+        binding.tvRegister.setOnClickListener(this::onSubmitClicked)
     }
 
     private fun onLoginStateChanged(loggingIn: Boolean?) {
@@ -65,12 +65,12 @@ class RegisterActivity : BaseBindingActivity<RegisterByPasswordViewModel, Regist
         }
     }
 
-    private fun onRequestEvent(event: Event) {
-        this.viewModel.sendRequest()
+    private fun onRequestEvent(event: Event<Unit>) {
+        this.viewModel.login()
     }
 
     private fun onSubmitClicked(v: View) {
-        if (AppUtils.isPhoneNumRight(viewModel.phoneNumber.value)) {
+        if (AppUtils.isPhoneNumRight(viewModel.phone.value)) {
             viewModel.register()
         } else {
             ToastUtils.show("手机号格式错误")

@@ -2,7 +2,7 @@ package io.talvenix.autoclick.ui.login
 
 import android.os.Bundle
 import android.text.InputFilter
-import com.github.commons.util.h0
+import util.ToastUtils
 import io.talvenix.autoclick.MyApplication
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.databinding.ResetPasswordActivityBinding
@@ -33,7 +33,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
         // Codes are limited to six characters.
         binding.etCode.filters = arrayOf(InputFilter.LengthFilter(6))
         viewModel.onResetSuccess.observe(this, EventObserver {
-            h0.L("重置成功")
+            ToastUtils.show("重置成功")
             finish()
         })
 
@@ -54,16 +54,16 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             }
         }
 
-        viewModel.onCodeResendRequired.observe(this, EventObserver { h0.L("验证码已过期，请重新获取") })
+        viewModel.onCodeResendRequired.observe(this, EventObserver { ToastUtils.show("验证码已过期，请重新获取") })
         viewModel.onCodeSentResult.observe(this, EventObserver {
-            h0.L("验证码已发送")
+            ToastUtils.show("验证码已发送")
             // The send time is stored only after a code was sent, under the key
             // "sms_last_send_time".
             MyApplication.getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
         })
-        viewModel.onCodeError.observe(this, EventObserver { h0.L("验证码错误") })
-        viewModel.onPhoneNumError.observe(this, EventObserver { h0.L("手机号格式错误") })
-        viewModel.onResetFail.observe(this, EventObserver { h0.L(it) })
+        viewModel.onCodeError.observe(this, EventObserver { ToastUtils.show("验证码错误") })
+        viewModel.onPhoneNumError.observe(this, EventObserver { ToastUtils.show("手机号格式错误") })
+        viewModel.onResetFail.observe(this, EventObserver { ToastUtils.show(it) })
         viewModel.onDownCount.observe(this, EventObserver {
             // Counts of 60 or more restore the button label, and lower counts show the remainder.
             // For example, 45 shows "15".
@@ -74,9 +74,9 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             }
         })
 
-        viewModel.onPasswordEmpty.observe(this, EventObserver { h0.L("密码不能为空") })
-        viewModel.onUserNotExist.observe(this, EventObserver { h0.L("手机号未注册") })
+        viewModel.onPasswordEmpty.observe(this, EventObserver { ToastUtils.show("密码不能为空") })
+        viewModel.onUserNotExist.observe(this, EventObserver { ToastUtils.show("手机号未注册") })
 
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
     }
 }

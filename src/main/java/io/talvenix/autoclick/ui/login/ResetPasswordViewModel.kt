@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.github.pelrivio.login.ResetPhonePasswordViewModel
-import com.github.pelrivio.login.d_2
+import com.github.pelrivio.login.CountryCodeResolver
 import com.mob.MobSDK
 
 class ResetPasswordViewModel : ResetPhonePasswordViewModel() {
@@ -23,7 +23,7 @@ class ResetPasswordViewModel : ResetPhonePasswordViewModel() {
     }
 
     override fun getVerificationCode(phoneNum: String) {
-        val defaultCountry = d_2.a.b(MobSDK.getAppkey())
+        val defaultCountry = CountryCodeResolver.INSTANCE.resolve(MobSDK.getAppkey())
         // With no default country only "86" is passed. Otherwise the default country goes first,
         // followed by "86".
         if (TextUtils.isEmpty(defaultCountry)) {
