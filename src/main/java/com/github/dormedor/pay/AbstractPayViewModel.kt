@@ -20,11 +20,11 @@ import com.alipay.sdk.app.PayTask
 import com.github.dormedor.DefaultWXEntryActivity
 import com.github.dormedor.auth.RewardAdOption
 import com.github.dormedor.entity.WXPayAppOrderResult
-import com.github.dormedor.entity.WXPayResult
+import galbedex.lib.entity.WXPayResult
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import galbedex.lib.MKMP
 import galbedex.lib.entity.ActualGoods
 import galbedex.lib.entity.AliPayResult

@@ -16,7 +16,7 @@ import io.talvenix.autoclick.databinding.PayActivityBinding
 import io.talvenix.autoclick.databinding.VipGoodsItemBinding
 import io.talvenix.autoclick.ui.dialog.LoadDialog
 import io.talvenix.autoclick.utils.JumpUtils
-import events.EventHelper
+import org.greenrobot.eventbus.EventBus
 import galbedex.lib.entity.AppGoods
 import java.util.Locale
 
@@ -81,8 +81,8 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
         binding.tvPay.setOnClickListener {
             viewModel.placeOrderByAppGoods(this)
         }
-        // Sends a broadcast-style event string through EventHelper each time this page is created.
-        EventHelper.getDefault().post("io.talvenix.autoclick.ACTION_ON_PAY_PAGE_OPENED")
+        // Sends a broadcast-style event string through EventBus each time this page is created.
+        EventBus.getDefault().post("io.talvenix.autoclick.ACTION_ON_PAY_PAGE_OPENED")
     }
 
     override fun onPayResultQueryFail() {
