@@ -1,12 +1,9 @@
 /*
- * Pay constants of the app.
+ * The pay methods this build can use: 0 Alipay, 1 WeChat.
  */
 package pay
 
 object PayConst {
-    /**
-     * The pay methods this build supports: 0 Alipay, 1 WeChat.
-     */
     @JvmField
     val SUPPORT_PAY_METHODS = intArrayOf(0, 1)
 }
