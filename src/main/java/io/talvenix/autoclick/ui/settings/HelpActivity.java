@@ -11,7 +11,7 @@ import io.talvenix.autoclick.databinding.HelpActivityBinding;
 
 import galbedex.lib.ui.BaseSimpleBindingActivity;
 
-import p5.e_2;
+import androidx.annotation.Nullable;
 
 public final class HelpActivity extends galbedex.lib.ui.BaseSimpleBindingActivity<HelpActivityBinding> {
     @Override
@@ -20,7 +20,7 @@ public final class HelpActivity extends galbedex.lib.ui.BaseSimpleBindingActivit
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         final androidx.appcompat.app.AppCompatActivity activity = this;
         super.onCreate(savedInstanceState);
 

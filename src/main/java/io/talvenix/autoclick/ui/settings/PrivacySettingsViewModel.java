@@ -10,10 +10,10 @@ import io.talvenix.autoclick.MyApplication;
 
 import galbedex.lib.ui.BaseViewModel;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public final class PrivacySettingsViewModel extends galbedex.lib.ui.BaseViewModel {
-    @d_2
+    @NonNull
     private final MutableLiveData<Boolean> personalAdsEnabled;
 
     public PrivacySettingsViewModel() {
@@ -24,7 +24,7 @@ public final class PrivacySettingsViewModel extends galbedex.lib.ui.BaseViewMode
         this.personalAdsEnabled = liveData;
     }
 
-    @d_2
+    @NonNull
     public final MutableLiveData<Boolean> getPersonalAdsEnabled() {
         return this.personalAdsEnabled;
     }

@@ -14,8 +14,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import event.EventDispatcher
+import com.bumptech.glide.Glide
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.databinding.SettingItemBinding
 import io.talvenix.autoclick.databinding.SettingsActivityBinding
@@ -27,6 +26,7 @@ import io.talvenix.autoclick.utils.Util
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
+import org.greenrobot.eventbus.EventBus
 import util.ClipboardUtils
 import util.ToastUtils
 
@@ -133,7 +133,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         // closes, then finishes itself.
         binding.tvLogout.setOnClickListener {
             activity.viewModel.logout(activity)
-            EventDispatcher.getInstance().post("io.talvenix.autoclick.ACTION_ON_FINISH_MAIN_ACTIVITY")
+            EventBus.getDefault().post("io.talvenix.autoclick.ACTION_ON_FINISH_MAIN_ACTIVITY")
             activity.finish()
         }
         binding.tvPay.setOnClickListener {
@@ -146,7 +146,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
                 ToastUtils.show("账号已注销")
                 JumpUtils.goLogin(activity)
                 activity.finish()
-                EventDispatcher.getInstance().post("io.talvenix.autoclick.ACTION_ON_FINISH_MAIN_ACTIVITY")
+                EventBus.getDefault().post("io.talvenix.autoclick.ACTION_ON_FINISH_MAIN_ACTIVITY")
             } else {
                 ToastUtils.show("注销失败")
             }
@@ -163,9 +163,8 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         // This requires logged-in data with a user id; the !! throws when either is missing.
         AppUtils.getFigureUrl(userInfo!!.id!!)?.let { url ->
             if (url.isNotEmpty()) {
-                // The b_2 call chain runs only for a non-empty URL, with binding.ivHead passed as
-                // the last argument.
-                b_2.o(activity).k(activity).p(url).r1(binding.ivHead)
+                // Glide loads the avatar only for a non-empty URL.
+                Glide.with(activity).load(url).into(binding.ivHead)
             }
         }
         binding.tvIcp.setOnClickListener {
