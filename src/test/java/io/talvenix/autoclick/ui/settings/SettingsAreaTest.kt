@@ -113,7 +113,7 @@ class SettingsAreaTest {
         assertTrue(help.isFinishing)
 
         assertNull(open(activity, "联系我们"))
-        val copy = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive)
+        val copy = ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvPositive)
         assertEquals("复制", copy.text.toString())
         copy.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -144,7 +144,7 @@ class SettingsAreaTest {
     fun deletingTheAccountMakesALaterLoginFail() {
         val activity = settings()
         assertNull(open(activity, "注销账号"))
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvNegative).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvNegative).performClick()
         awaitMain { activity.isFinishing }
 
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
