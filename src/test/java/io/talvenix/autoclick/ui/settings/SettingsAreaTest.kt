@@ -71,7 +71,7 @@ class SettingsAreaTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { idle() }
 
     private fun View.withText(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
@@ -179,11 +179,13 @@ class SettingsAreaTest {
     @Test
     fun personalAdsChoiceStaysForTheNextVisit() {
         val first = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup()
+        idle()
         assertEquals(R.drawable.ic_toggle_on, shadowOf(first.get().binding.ivPersonalAds.drawable).createdFromResId)
         first.get().binding.ivPersonalAds.performClick()
         first.pause().stop().destroy()
 
         val second = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup().get()
+        idle()
         assertEquals(R.drawable.ic_toggle_off, shadowOf(second.binding.ivPersonalAds.drawable).createdFromResId)
         // The permission part leads to the app's page in the system settings.
         (second.binding.container.withText("系统权限设置").parent as View).performClick()
