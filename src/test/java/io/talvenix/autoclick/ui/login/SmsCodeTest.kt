@@ -1,0 +1,89 @@
+package io.talvenix.autoclick.ui.login
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import galbedex.lib.MKMP
+import galbedex.lib.awaitMain
+import galbedex.lib.entity.LoginResp
+import galbedex.lib.net.callback.RespCallback
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.startMkmp
+import galbedex.lib.utils.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
+
+/**
+ * The view models that log in and reset a password with an SMS code; the code is read where the
+ * SMS stand-in writes it, the log.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmsCodeTest {
+    private val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Before
+    fun start() {
+        startMkmp()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun lastCode() = ShadowLog.getLogsForTag("SMSSDK").last().msg.takeLast(6)
+
+    @Test
+    fun logsInByCodeAndWaitsAMinuteBeforeTheNextCode() {
+        val viewModel = LoginViewModel()
+        owner.lifecycle.addObserver(viewModel)
+        viewModel.phone.value = "13800138000"
+        idle(1)
+        viewModel.requestSmsCode()
+        awaitMain { viewModel.sendResultEvent.value != null }
+        val code = lastCode()
+
+        idle(1)
+        viewModel.requestSmsCode()
+        assertNotEquals(true, viewModel.sendingCode.value)
+        assertEquals(1, ShadowLog.getLogsForTag("SMSSDK").size)
+
+        viewModel.code.value = code
+        viewModel.loginByCode2()
+        awaitMain { viewModel.loginSuccessEvent.value != null }
+        assertEquals("13800138000", AppUtils.getLoginRespData()!!.userInfo!!.username)
+    }
+
+    @Test
+    fun resetsThePasswordWithTheCodeAndTheNewOneLogsIn() {
+        var registered = false
+        MKMP.instance.api().register("13800138000", "old-secret", RespCallback { _, _, _ -> registered = true })
+        awaitMain { registered }
+        val viewModel = ResetPasswordViewModel()
+        owner.lifecycle.addObserver(viewModel)
+        viewModel.phone.value = "13800138000"
+        idle(1)
+        viewModel.sendCode()
+        awaitMain { viewModel.onCodeSentResult.value != null }
+
+        viewModel.code.value = "000000".takeIf { it != lastCode() } ?: "111111"
+        viewModel.password.value = "new-secret"
+        viewModel.resetPassword()
+        awaitMain { viewModel.resetting.value == false }
+        assertNotNull(viewModel.onCodeError.value)
+
+        viewModel.code.value = lastCode()
+        viewModel.resetPassword()
+        awaitMain { viewModel.onResetSuccess.value != null }
+        var loggedIn = false
+        MKMP.instance.api().loginByPassword("13800138000", "new-secret", RespDataCallback<LoginResp> { success, _, _, _ -> loggedIn = success })
+        awaitMain { AppUtils.getToken() != null }
+        assertTrue(loggedIn)
+    }
+}
