@@ -49,7 +49,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, Logi
         viewModel.phone.value = AppUtils.getUsername()
         viewModel.password.value = AppUtils.getPassword()
         viewModel.loginSuccessEvent.observe(this, EventObserver {
-            ActivityNavigator.INSTANCE.onLoginSuccess(this@LoginPasswordActivity)
+            ActivityNavigator.onLoginSuccess(this@LoginPasswordActivity)
             finish()
         })
         viewModel.errorMessageEvent.observe(this, EventObserver {
@@ -74,6 +74,6 @@ class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, Logi
     }
 
     private fun onCancelClick(v: View?) {
-        ActivityNavigator.INSTANCE.cancelLogin(this)
+        ActivityNavigator.cancelLogin(this)
     }
 }
