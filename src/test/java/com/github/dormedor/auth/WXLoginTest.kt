@@ -1,8 +1,9 @@
 package com.github.dormedor.auth
 
+import io.talvenix.autoclick.MyApplication
+import galbedex.lib.awaitMain
 import android.app.Activity
 import galbedex.lib.entity.OpenPlatformUserInfo
-import galbedex.lib.startMkmp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class WXLoginTest {
 
     @Test
     fun weChatsAnswerReachesTheLoginThroughWXEntryActivity() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
         WeChat.install()
         login()
         WeChat.answerAuthRequest("wx-user-1")

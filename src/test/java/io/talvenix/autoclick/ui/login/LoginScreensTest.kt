@@ -1,5 +1,6 @@
 package io.talvenix.autoclick.ui.login
 
+import io.talvenix.autoclick.MyApplication
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,7 +8,6 @@ import com.github.dormedor.auth.WeChat
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
 import galbedex.lib.net.callback.RespCallback
-import galbedex.lib.startMkmp
 import galbedex.lib.utils.AppUtils
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.ui.main.MainActivity
@@ -35,7 +35,7 @@ class LoginScreensTest {
 
     @Before
     fun start() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -60,7 +60,7 @@ class LoginScreensTest {
 
     private fun otherType(login: LoginActivity, item: Int) {
         login.binding.tvSelectOtherType.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(item).performClick()
     }
 
     private fun assertMainReached(from: android.app.Activity) {

@@ -1,5 +1,6 @@
 package io.talvenix.autoclick.ui.login
 
+import io.talvenix.autoclick.MyApplication
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import galbedex.lib.MKMP
@@ -7,7 +8,6 @@ import galbedex.lib.awaitMain
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.net.callback.RespDataCallback
-import galbedex.lib.startMkmp
 import galbedex.lib.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,7 +32,7 @@ class SmsCodeTest {
 
     @Before
     fun start() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -1,17 +1,16 @@
 package io.talvenix.autoclick.ui.main
 
+import io.talvenix.autoclick.MyApplication
 import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
-import android.view.WindowManagerImpl
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
-import galbedex.lib.startMkmp
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.net.callback.RespDataCallback
@@ -33,7 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -53,7 +54,7 @@ class AutoClickerTest {
 
     @Before
     fun grantAndLogIn() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
         ShadowSettings.setCanDrawOverlays(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             ComponentName(app, AutoClickService::class.java).flattenToString())
@@ -83,7 +84,7 @@ class AutoClickerTest {
     }
 
     /** The views added over other apps, such as the toolbars. */
-    private fun overlay(id: Int): View = idle().let { _ -> shadowOf(app.getSystemService(WindowManager::class.java) as WindowManagerImpl).views
+    private fun overlay(id: Int): View = idle().let { _ -> Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         .firstNotNullOf { it.findViewById<View>(id)?.takeIf { v -> v.isShown } } }
 
     private fun tap(id: Int, wait: Long = 0) {
@@ -192,7 +193,7 @@ class AutoClickerTest {
 
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivAlertWindow))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutLeakPermission)!!.visibility)
-        assertTrue(shadowOf(app.getSystemService(WindowManager::class.java) as WindowManagerImpl).views.none { it.findViewById<View>(R.id.itemStart) != null })
+        assertTrue(Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.none { it.findViewById<View>(R.id.itemStart) != null })
     }
 
     @Test

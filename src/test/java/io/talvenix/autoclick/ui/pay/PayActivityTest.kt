@@ -1,5 +1,6 @@
 package io.talvenix.autoclick.ui.pay
 
+import io.talvenix.autoclick.MyApplication
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -9,7 +10,6 @@ import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.net.callback.RespDataCallback
-import galbedex.lib.startMkmp
 import galbedex.lib.utils.AppUtils
 import galbedex.server.Server
 import io.talvenix.autoclick.R
@@ -33,7 +33,7 @@ class PayActivityTest {
 
     @Before
     fun openPayScreenLoggedIn() {
-        startMkmp()
+        awaitMain { MyApplication.instance.mkmpInitResult != null }
         var answered = false
         MKMP.instance.api().register("13800138000", "secret-1", RespCallback { _, _, _ -> answered = true })
         awaitMain { answered }

@@ -53,7 +53,7 @@ class SplashTest {
 
     private fun agreeToPolicy(splash: Activity) {
         awaitMain { shownDialog() != null }
-        shownDialog()!!.findViewById<TextView>(R.id.tvPositive).performClick()
+        shownDialog()!!.requireViewById<TextView>(R.id.tvPositive).performClick()
     }
 
     @Test
@@ -69,7 +69,7 @@ class SplashTest {
     fun refusingThePolicyClosesTheApp() {
         val splash = launch()
         awaitMain { shownDialog() != null }
-        shownDialog()!!.findViewById<TextView>(R.id.tvNegative).performClick()
+        shownDialog()!!.requireViewById<TextView>(R.id.tvNegative).performClick()
 
         assertTrue(splash.isFinishing)
     }
