@@ -27,15 +27,31 @@ class CustomSplashAdFragment : Fragment() {
     private var onDone: (() -> Unit)? = null
     private var secondsLeft = 0
 
+    /**
+     * A start asked for before the page has its view (the activity's onCreate) waits for it.
+     */
+    private var pendingStart: (() -> Unit)? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { visibility = View.GONE }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        pendingStart?.let {
+            pendingStart = null
+            start(it)
+        }
+    }
 
     fun start(onDone: () -> Unit) {
         val ad = AppUtils.getAppInfo()?.customSplashAd
         val imageUrl = ad?.imageUrl
         val root = view as FrameLayout?
-        if (imageUrl.isNullOrEmpty() || root == null) {
+        if (imageUrl.isNullOrEmpty()) {
             onDone()
+            return
+        }
+        if (root == null) {
+            pendingStart = onDone
             return
         }
         this.onDone = onDone

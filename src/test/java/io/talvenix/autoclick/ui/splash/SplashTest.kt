@@ -42,9 +42,19 @@ class SplashTest {
 
     private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
+    /** Lets the main looper's clock run (the splash page counts down) until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not reached in time" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
     private fun startedActivity(splash: Activity): Intent {
         var next: Intent? = null
-        awaitMain {
+        runUntil {
             next = shadowOf(splash).nextStartedActivity
             next != null
         }
@@ -116,9 +126,7 @@ class SplashTest {
             view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
             else -> emptyList()
         }
-        awaitMain { shownTexts(splashAd.window.decorView).any { it.startsWith("跳过") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-
-        assertTrue(splashAd.isFinishing)
+        assertTrue(shownTexts(splashAd.window.decorView).any { it.startsWith("跳过") })
+        runUntil { splashAd.isFinishing }
     }
 }
