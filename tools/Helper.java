@@ -237,7 +237,7 @@ public class Helper {
         String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = p.waitFor();
         for (String line : output.split("\n")) {
-            if (!line.isBlank() && !line.contains("entry index beyond type entryCount")) System.out.println(line);
+            if (!line.isBlank() && !line.startsWith("ResourceType W")) System.out.println(line);
         }
         if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + ")");
     }
