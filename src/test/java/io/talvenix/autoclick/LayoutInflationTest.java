@@ -21,7 +21,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -32,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Inflates every layout through its Binding class (data binding or view binding) and the layouts
  * of LoadDialog and MyAlertDialog through those dialogs, and finds every bound view, nested
- * bindings included, non-null and of its field's type. A Binding class not yet in the build (or,
- * for data binding, the app's mapper) is skipped.
+ * bindings included, non-null and of its field's type.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LayoutInflationTest {
@@ -84,16 +82,7 @@ public class LayoutInflationTest {
                 assertEquals(texts[i], ((TextView) view.findViewById(ids[i])).getText().toString());
             }
         } else {
-            Class<?> type;
-            try {
-                type = Class.forName("io.talvenix.autoclick.databinding." + name);
-                if (ViewDataBinding.class.isAssignableFrom(type)) {
-                    Class.forName("androidx.databinding.DataBinderMapperImpl");
-                }
-            } catch (ClassNotFoundException e) {
-                Assume.assumeNoException(e);
-                return;
-            }
+            Class<?> type = Class.forName("io.talvenix.autoclick.databinding." + name);
             assertBound(name, type.getMethod("inflate", LayoutInflater.class).invoke(null, activity.getLayoutInflater()));
         }
     }
