@@ -5,6 +5,8 @@ import android.os.Looper
 import com.tencent.mmkv.MMKV
 import galbedex.lib.entity.InitResult
 import galbedex.lib.iter.InitDataProvider
+import io.talvenix.autoclick.utils.JumpUtils
+import manager.ActivityStack
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -44,4 +46,13 @@ fun startMkmp(appKey: String = "YOUR_MKMP_APP_KEY"): InitResult {
     })
     awaitMain { outcome != null }
     return outcome!!
+}
+
+/**
+ * Forgets the screens of earlier tests: ActivityStack and JumpUtils' start times are statics that outlive a test,
+ * and JumpUtils starts no screen that is in the stack or was started less than 600 ms ago.
+ */
+fun forgetScreens() {
+    ActivityStack.getInstance().finishAllExcept("")
+    (JumpUtils::class.java.getDeclaredField("startActivityTimeMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

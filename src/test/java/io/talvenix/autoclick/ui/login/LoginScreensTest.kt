@@ -7,6 +7,7 @@ import android.view.View
 import com.github.dormedor.auth.WeChat
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
+import galbedex.lib.forgetScreens
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.utils.AppUtils
 import io.talvenix.autoclick.R
@@ -14,6 +15,7 @@ import io.talvenix.autoclick.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +37,12 @@ class LoginScreensTest {
 
     @Before
     fun start() {
+        forgetScreens()
         awaitMain { MyApplication.instance.mkmpInitResult != null }
     }
+
+    @After
+    fun finishScreens() = forgetScreens()
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
