@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import galbedex.lib.awaitMain
+import galbedex.lib.forgetScreens
 import galbedex.lib.entity.UpdateInfo
 import galbedex.lib.utils.AppUtils
 import io.talvenix.autoclick.MyApplication
@@ -35,6 +36,7 @@ class SplashTest {
 
     @Before
     fun appStarted() {
+        forgetScreens()
         awaitMain { MyApplication.instance.mkmpInitResult != null }
     }
 
