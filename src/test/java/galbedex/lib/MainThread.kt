@@ -3,6 +3,8 @@ package galbedex.lib
 import ad.core.AdConfig
 import android.os.Looper
 import com.tencent.mmkv.MMKV
+import io.talvenix.autoclick.db.AppDatabase
+import io.talvenix.autoclick.db.DataSourceManager
 import galbedex.lib.entity.InitResult
 import galbedex.lib.iter.InitDataProvider
 import org.robolectric.RuntimeEnvironment
@@ -44,4 +46,17 @@ fun startMkmp(appKey: String = "YOUR_MKMP_APP_KEY"): InitResult {
     })
     awaitMain { outcome != null }
     return outcome!!
+}
+
+/**
+ * Robolectric keeps statics across the tests of one JVM but gives each test a fresh app and files
+ * dir; DataSourceManager would hand on the database of an earlier test's app. Drops (and closes) it
+ * so the next use opens this test's database.
+ */
+fun resetProcessStore() {
+    for (name in listOf("database", "processDataSource", "processItemDataSource")) {
+        val field = DataSourceManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field.get(DataSourceManager) as? AppDatabase)?.close()
+        field.set(DataSourceManager, null)
+    }
 }

@@ -6,7 +6,9 @@ import org.robolectric.RuntimeEnvironment
 import io.talvenix.autoclick.db.entity.Process
 import io.talvenix.autoclick.db.entity.ProcessItem
 import kotlinx.coroutines.runBlocking
+import galbedex.lib.resetProcessStore
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProcessStoreTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshStore() = resetProcessStore()
 
     private fun item(processId: String, id: String, action: Int, time: Long) = ProcessItem().also {
         it.id = id

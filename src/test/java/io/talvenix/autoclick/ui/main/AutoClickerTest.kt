@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
+import galbedex.lib.resetProcessStore
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.net.callback.RespDataCallback
@@ -54,6 +55,7 @@ class AutoClickerTest {
 
     @Before
     fun grantAndLogIn() {
+        resetProcessStore()
         awaitMain { MyApplication.instance.mkmpInitResult != null }
         ShadowSettings.setCanDrawOverlays(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
