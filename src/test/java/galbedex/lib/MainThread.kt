@@ -57,6 +57,9 @@ fun startMkmp(appKey: String = "YOUR_MKMP_APP_KEY"): InitResult {
 fun forgetScreens() {
     ActivityStack.getInstance().finishAllExcept("")
     (JumpUtils::class.java.getDeclaredField("startActivityTimeMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/**
  * Robolectric keeps statics across the tests of one JVM but gives each test a fresh app and files
  * dir; DataSourceManager would hand on the database of an earlier test's app. Drops (and closes) it
  * so the next use opens this test's database.
