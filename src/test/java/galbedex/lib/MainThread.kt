@@ -56,8 +56,12 @@ fun startMkmp(appKey: String = "YOUR_MKMP_APP_KEY"): InitResult {
  */
 fun forgetScreens() {
     ActivityStack.getInstance().finishAllExcept("")
-    (JumpUtils::class.java.getDeclaredField("startActivityTimeMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    forgetStartTimes()
 }
+
+/** Forgets JumpUtils' start times, so a screen started less than 600 ms ago can be started again. */
+fun forgetStartTimes() =
+    (JumpUtils::class.java.getDeclaredField("startActivityTimeMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
 /**
  * Robolectric keeps statics across the tests of one JVM but gives each test a fresh app and files

@@ -1,7 +1,6 @@
 package com.github.pelrivio.login
 
 import galbedex.lib.awaitMain
-import galbedex.lib.awaitMain
 import io.talvenix.autoclick.MyApplication
 import galbedex.lib.entity.EventObserver
 import org.junit.Assert.assertEquals

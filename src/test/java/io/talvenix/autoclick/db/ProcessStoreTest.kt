@@ -1,18 +1,17 @@
 package io.talvenix.autoclick.db
 
-import android.content.Context
-import android.os.Looper
+import androidx.lifecycle.Observer
 import org.robolectric.RuntimeEnvironment
 import io.talvenix.autoclick.db.entity.Process
 import io.talvenix.autoclick.db.entity.ProcessItem
 import kotlinx.coroutines.runBlocking
+import galbedex.lib.awaitMain
 import galbedex.lib.resetProcessStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessStoreTest {
@@ -34,13 +33,9 @@ class ProcessStoreTest {
     private fun allProcesses(): List<Process> {
         val live = DataSourceManager.getProcessDataSource(context).findAll()
         var result: List<Process>? = null
-        val observer = androidx.lifecycle.Observer<List<Process>> { result = it }
+        val observer = Observer<List<Process>> { result = it }
         live.observeForever(observer)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain { result != null }
         live.removeObserver(observer)
         return result!!
     }

@@ -220,12 +220,9 @@ class AutoClickerTest {
         setting.findViewById<View>(R.id.tvSave)!!.performClick()
         assertTrue(setting.isFinishing)
         shadowOf(activity).receiveResult(request.intent, shadowOf(setting).resultCode, shadowOf(setting).resultIntent)
-        awaitMain {
-            var stored: Int? = null
-            DataSourceManager.getProcessDataSource(app).findAll().observeForever { all -> stored = all?.single()?.clickInterval }
-            idle()
-            stored == -1
-        }
+        var stored: Int? = null
+        DataSourceManager.getProcessDataSource(app).findAll().observeForever { all -> stored = all?.single()?.clickInterval }
+        awaitMain { stored == -1 }
     }
 
     private fun allEditTexts(view: View): List<EditText> = when (view) {

@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
+import galbedex.lib.forgetScreens
+import galbedex.lib.forgetStartTimes
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespCallback
 import galbedex.lib.net.callback.RespDataCallback
@@ -17,7 +19,6 @@ import galbedex.lib.utils.AppUtils
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.ui.WebViewActivity
 import io.talvenix.autoclick.ui.login.LoginActivity
-import manager.ActivityStack
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -53,6 +54,7 @@ class SettingsAreaTest {
 
     @Before
     fun logIn() {
+        forgetScreens()
         awaitMain { AppUtils.getAppInfo() != null }
         var loggedIn = false
         MKMP.instance.api().register("13800138000", "secret-1", RespCallback { _, _, _ ->
@@ -66,7 +68,7 @@ class SettingsAreaTest {
     @After
     fun finishScreens() {
         EventBus.getDefault().unregister(this)
-        ActivityStack.getInstance().finishAllExcept("")
+        forgetScreens()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -78,7 +80,7 @@ class SettingsAreaTest {
 
     /** Taps the entry with this title and gives the screen it started, if any. */
     private fun open(activity: SettingsActivity, title: String): Intent? {
-        Thread.sleep(600) // JumpUtils ignores a screen started again within 600 ms
+        forgetStartTimes() // JumpUtils ignores a screen started again within 600 ms
         val list = activity.binding.recyclerView
         val position = (list.adapter as SettingsActivity.Adapter).list.indexOfFirst { it.title == title }
         list.scrollToPosition(position)
