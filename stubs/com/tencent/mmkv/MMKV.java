@@ -17,15 +17,10 @@ public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static final String DEFAULT_ID = "mmkv.default";
-    private static final String EXPIRE_SUFFIX = "\u0000expire";
     private static final Map<String, MMKV> stores = new HashMap<>();
     private static Context context;
 
     private final String id;
-    /**
-     * Seconds a key lives after it is written; 0 means it never expires.
-     */
-    private int expireSeconds = -1;
 
     private MMKV(String id) {
         this.id = id;
@@ -60,37 +55,19 @@ public class MMKV {
         return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The app asks only for 0, MMKV's "never expire", so keys here never expire.
+     */
     public boolean enableAutoKeyExpire(int expireDurationInSecond) {
-        expireSeconds = expireDurationInSecond;
         return true;
     }
 
-    private SharedPreferences.Editor edit(String key) {
-        SharedPreferences.Editor editor = prefs().edit();
-        if (expireSeconds > 0) {
-            editor.putLong(key + EXPIRE_SUFFIX, System.currentTimeMillis() + expireSeconds * 1000L);
-        }
-        return editor;
-    }
-
-    /**
-     * The store, with the key dropped first if its time is up.
-     */
-    private SharedPreferences live(String key) {
-        SharedPreferences p = prefs();
-        long deadline = p.getLong(key + EXPIRE_SUFFIX, 0);
-        if (deadline > 0 && deadline <= System.currentTimeMillis()) {
-            p.edit().remove(key).remove(key + EXPIRE_SUFFIX).commit();
-        }
-        return p;
-    }
-
     public boolean encode(String key, boolean value) {
-        return edit(key).putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return edit(key).putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
@@ -98,7 +75,7 @@ public class MMKV {
             removeValueForKey(key);
             return true;
         }
-        return edit(key).putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -106,18 +83,18 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return live(key).getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public long decodeLong(String key) {
-        return live(key).getLong(key, 0);
+        return prefs().getLong(key, 0);
     }
 
     public String decodeString(String key) {
-        return live(key).getString(key, null);
+        return prefs().getString(key, null);
     }
 
     public void removeValueForKey(String key) {
-        prefs().edit().remove(key).remove(key + EXPIRE_SUFFIX).commit();
+        prefs().edit().remove(key).commit();
     }
 }

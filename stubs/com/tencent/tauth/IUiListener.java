@@ -5,7 +5,7 @@ package com.tencent.tauth;
 
 public interface IUiListener {
     /**
-     * @param response a JSONObject with "openid" and "access_token"
+     * @param response a JSONObject with the "openid"
      */
     void onComplete(Object response);
 

@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.UUID;
 
 public class Tencent {
     private final String appId;
@@ -38,10 +37,7 @@ public class Tencent {
         JSONObject answer = new JSONObject();
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(("QQ:" + appId + ":" + androidId).getBytes());
-            answer.put("ret", 0);
             answer.put("openid", String.format("%064X", new BigInteger(1, digest)).substring(0, 32));
-            answer.put("access_token", UUID.randomUUID().toString().replace("-", ""));
-            answer.put("expires_in", 7776000);
         } catch (NoSuchAlgorithmException | JSONException e) {
             throw new IllegalStateException(e);
         }
