@@ -6,8 +6,7 @@ package ad.core
 
 import org.nordaren.easyads.base.Ad as d_2
 
-open class NoOpAdListener() : AdListener {
-    constructor(flags: Int) : this()
+open class NoOpAdListener : AdListener {
     override fun onShow(ad: d_2) {}
     override fun onClicked(ad: d_2) {}
     override fun onClose(ad: d_2) {}

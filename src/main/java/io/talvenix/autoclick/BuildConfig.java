@@ -1,9 +1,8 @@
 /*
- * The build's constants, which an Android build generates; this build writes them here.
+ * The class an Android build generates for its constants; MyApplication hands it to MKMP
+ * (buildConfigClass), and nothing reads a constant of it, so it holds none.
  */
 package io.talvenix.autoclick;
 
 public final class BuildConfig {
-    public static final boolean DEBUG = false;
-    public static final String APPLICATION_ID = "io.talvenix.autoclick";
 }

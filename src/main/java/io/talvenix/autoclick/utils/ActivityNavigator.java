@@ -9,8 +9,6 @@ import manager.ActivityStack;
  * Where the account screens go when a login ends.
  */
 public class ActivityNavigator {
-    public static final ActivityNavigator INSTANCE = new ActivityNavigator();
-
     /**
      * Opens the main screen and closes the login screen left under the caller.
      */

@@ -44,8 +44,7 @@ class ProcessExecutor(
 ) {
     var closed: Boolean = false
         private set
-    var running: Boolean = false
-        private set
+    private var running: Boolean = false
     private val toolsBinding = FloatingExecuteToolsViewBinding.inflate(LayoutInflater.from(context))
     private val floatingManager: FloatingManager = FloatingManager.getInstance(context)
     private val toolsViewParams = WindowManager.LayoutParams().apply {
@@ -110,9 +109,7 @@ class ProcessExecutor(
             toolsBinding.root.visibility = View.GONE
         }
         toolsBinding.itemClose.setOnClickListener { close() }
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        EventBus.getDefault().register(this)
     }
 
     /**

@@ -212,7 +212,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                                 }
                             }
                         }
-                        option.listener = object : NoOpAdListener(0) {
+                        option.listener = object : NoOpAdListener() {
                             override fun onCreate(ad: d_2) {
                                 splashAd = ad
                             }

@@ -68,7 +68,7 @@ class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                 }
             }
             // Captures the created Ad so onDestroy can release it.
-            this.listener = object : NoOpAdListener(0) {
+            this.listener = object : NoOpAdListener() {
                 override fun onCreate(ad: Ad) {
                     splashAd = ad
                 }
