@@ -1,8 +1,8 @@
 /*
  * Stand-in for Alipay's PayTask (the Alipay SDK is not served and needs the Alipay app). It plays
- * the cashier, which here takes no money: for an order the server stand-in still holds open it
- * answers 9000, the cashier's "done", and leaves the word on payment to the server, where the
- * order stays unpaid; for an order the server does not know or has closed it answers 4000.
+ * the cashier, which here takes no money, and answers from the order's state on the server
+ * stand-in: an order still unpaid gives 6001 (the cashier closed without payment), one that the
+ * billing side holds as paid 9000, and an order the server does not know or has closed 4000.
  */
 package com.alipay.sdk.app;
 
@@ -48,7 +48,7 @@ public class PayTask {
                     Server.INSTANCE.handle(activity.getApplicationContext(), "order/status", null, query)).getAsJsonObject();
             if (answer.get("code").getAsInt() == 0) state = answer.get("data").getAsString();
         }
-        if ("unpaid".equals(state) || "success".equals(state)) {
+        if ("success".equals(state)) {
             JsonObject response = new JsonObject();
             response.addProperty("out_trade_no", order.get("out_trade_no").getAsString());
             response.addProperty("total_amount", order.get("total_amount").getAsString());
@@ -57,6 +57,10 @@ public class PayTask {
             result.put("resultStatus", "9000");
             result.put("result", body.toString());
             result.put("memo", "");
+        } else if ("unpaid".equals(state)) {
+            result.put("resultStatus", "6001");
+            result.put("result", "");
+            result.put("memo", "用户中途取消");
         } else {
             result.put("resultStatus", "4000");
             result.put("result", "");

@@ -4,6 +4,7 @@ import io.talvenix.autoclick.MyApplication
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.github.dormedor.auth.WeChat
 import com.github.dormedor.pay.AbstractPayViewModel
 import com.google.gson.JsonParser
 import galbedex.lib.MKMP
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +36,16 @@ class PayActivityTest {
     @Before
     fun openPayScreenLoggedIn() {
         awaitMain { MyApplication.instance.mkmpInitResult != null }
+        WeChat.install()
         var answered = false
         MKMP.instance.api().register("13800138000", "secret-1", RespCallback { _, _, _ -> answered = true })
         awaitMain { answered }
         answered = false
         MKMP.instance.api().loginByPassword("13800138000", "secret-1", RespDataCallback { _, _, _, _ -> answered = true })
+        awaitMain { answered }
+        // The splash screen fetches the app config before any screen opens.
+        answered = false
+        MKMP.instance.api().getAppConfig(RespDataCallback { _, _, _, _ -> answered = true })
         awaitMain { answered }
         activity = Robolectric.buildActivity(PayActivity::class.java).setup().get()
         awaitMain { activity.binding.recyclerView.childCount == 3 }
@@ -53,16 +60,22 @@ class PayActivityTest {
     private fun latestDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
 
     /**
-     * Taps the 3-month goods, then 立即开通, then Alipay in the pay-method dialog.
+     * Taps the 3-month goods, then 立即开通, then [method] in the pay-method dialog.
      */
-    private fun buyThreeMonthsWithAlipay(): AlertDialog {
+    private fun buyThreeMonthsWith(method: String): AlertDialog {
         activity.binding.recyclerView.getChildAt(1).performClick()
         activity.binding.tvPay.performClick()
         val dialog = latestDialog()
         val methods = dialog.listView!!
-        assertEquals(listOf("支付宝（推荐）"), (0 until methods.adapter.count).map { methods.adapter.getItem(it) })
-        methods.performItemClick(null, 0, 0)
+        val names = (0 until methods.adapter.count).map { methods.adapter.getItem(it) }
+        assertEquals(listOf("支付宝（推荐）", "微信支付"), names)
+        methods.performItemClick(null, names.indexOf(method), 0)
         return dialog
+    }
+
+    private fun orderStatus(): String? = synchronized(Server) {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "mkmp-server/state.json")
+        JsonParser.parseString(file.readText()).asJsonObject.getAsJsonArray("orders").lastOrNull()?.asJsonObject?.get("status")?.asString
     }
 
     @Test
@@ -74,30 +87,45 @@ class PayActivityTest {
     }
 
     @Test
-    fun anUnpaidAlipayOrderEndsInTheQueryFailureDialog() {
-        val methodDialog = buyThreeMonthsWithAlipay()
-        // Stands for the minute of polls the user waits through: the first answer is the last.
-        for (name in listOf("queryCount" to 10, "queryFailCount" to 3)) {
-            AbstractPayViewModel::class.java.getDeclaredField(name.first).apply { isAccessible = true }
-                .setInt(activity.viewModel, name.second)
-        }
-        awaitMain { latestDialog() !== methodDialog }
+    fun anUnpaidAlipayOrderIsCancelled() {
+        buyThreeMonthsWith("支付宝（推荐）")
+        awaitMain { ShadowToast.getTextOfLatestToast() == "付款已取消" }
+        awaitMain { orderStatus() == "closed" }
 
-        assertEquals("支付结果查询失败，请重新登录查看结果，请勿重复支付。", latestDialog().findViewById<TextView>(android.R.id.message)!!.text)
         assertFalse(activity.isFinishing)
         assertFalse(AppUtils.isVip())
     }
 
     @Test
-    fun aPaidOrderFinishesWithOkAndMakesTheUserVip() {
-        buyThreeMonthsWithAlipay()
-        awaitMain { markOrdersPaid() }
+    fun weChatsAnswerOnAPaidOrderFinishesWithOkAndMakesTheUserVip() {
+        buyThreeMonthsWith("微信支付")
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        markOrdersPaid()
+        val request = WeChat.answerPayRequest(0)
         awaitMain { activity.isFinishing }
 
+        assertEquals("wx0000000000local", request.appId)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(AppUtils.isVip())
         val days = (AppUtils.getLoginRespData()!!.userInfo!!.vipExpires!! - System.currentTimeMillis()) / 86_400_000.0
         assertEquals(90.0, days, 0.01)
+    }
+
+    @Test
+    fun anUnpaidWeChatOrderEndsInTheQueryFailureDialog() {
+        val methodDialog = buyThreeMonthsWith("微信支付")
+        // Stands for the minute of polls the user waits through: the first answer is the last.
+        for (name in listOf("queryCount" to 10, "queryFailCount" to 3)) {
+            AbstractPayViewModel::class.java.getDeclaredField(name.first).apply { isAccessible = true }
+                .setInt(activity.viewModel, name.second)
+        }
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        WeChat.answerPayRequest(0)
+        awaitMain { latestDialog() !== methodDialog }
+
+        assertEquals("支付结果查询失败，请重新登录查看结果，请勿重复支付。", latestDialog().findViewById<TextView>(android.R.id.message)!!.text)
+        assertFalse(activity.isFinishing)
+        assertFalse(AppUtils.isVip())
     }
 
     /**

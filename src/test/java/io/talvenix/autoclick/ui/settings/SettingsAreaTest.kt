@@ -3,8 +3,11 @@ package io.talvenix.autoclick.ui.settings
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -131,9 +134,24 @@ class SettingsAreaTest {
         assertTrue(Robolectric.buildActivity(WebViewActivity::class.java).create().get().isFinishing)
     }
 
+    /** Drags a finger up the view by [distance] px, from its header. */
+    private fun View.dragUp(distance: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, 100f, 150f - distance * step / 10, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        idle()
+    }
+
     @Test
     fun logoutReachesTheLoginScreenWithoutTheSession() {
         val activity = settings()
+        // 退出登录 lies below the window until the user drags the list up.
+        assertFalse(activity.binding.tvLogout.getGlobalVisibleRect(Rect()))
+        activity.binding.root.dragUp(400f)
+        assertTrue(activity.binding.tvLogout.getGlobalVisibleRect(Rect()))
         activity.binding.tvLogout.performClick()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
