@@ -28,7 +28,9 @@ public class BuildProperties {
         properties = new Properties();
         // The file is build.prop in the directory returned by Environment.getRootDirectory; if it
         // is missing or unreadable, construction fails with an IOException.
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            properties.load(in);
+        }
     }
 
     /**

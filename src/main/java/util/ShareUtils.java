@@ -157,12 +157,13 @@ public class ShareUtils {
             // the target over to the chooser intent, so the chosen app receives the permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
+        Intent chooser = Intent.createChooser(intent, title);
         // Starting an activity from a context that is not an Activity, such as an Application,
-        // needs FLAG_ACTIVITY_NEW_TASK; without it startActivity throws an
-        // AndroidRuntimeException.
+        // needs FLAG_ACTIVITY_NEW_TASK on the intent that is started, here the chooser; without it
+        // startActivity throws an AndroidRuntimeException.
         if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(Intent.createChooser(intent, title));
+        context.startActivity(chooser);
     }
 }

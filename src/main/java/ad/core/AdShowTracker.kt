@@ -78,19 +78,21 @@ object AdShowTracker {
 
     /**
      * time 为 null 时查询指定广告位的展示时间，否则写入；
-     * 每次调用都会更新首次（未记录时）与最近展示时间
+     * 每次写入都会更新首次（未记录时）与最近展示时间，查询不改动它们
      */
     fun updateShowTime(adnName: String, type: String, time: Long? = null): Long {
-        // A stored 0 is treated as never recorded, so only the first call sets the first show
+        // A stored 0 is treated as never recorded, so only the first write sets the first show
         // time.
-        if (getFirstShowTime() == 0L){
+        if (time != null) {
+            if (getFirstShowTime() == 0L){
+                AdLogger.getMmkv().encode(
+                    KEY_FIRST_SHOW_TIME, time
+                )
+            }
             AdLogger.getMmkv().encode(
-                KEY_FIRST_SHOW_TIME, time   ?: System.currentTimeMillis()
+                KEY_LAST_SHOW_TIME, time
             )
         }
-        AdLogger.getMmkv().encode(
-            KEY_LAST_SHOW_TIME, time ?: System.currentTimeMillis()
-        )
 
         val mmkv = AdLogger.getMmkv()
         val jsonStr = mmkv.decodeString(KEY_SHOW_HISTORY)

@@ -26,7 +26,12 @@ class DouyacunGeoCallback(
 
     override fun onResponse(response: r_2<ResponseBody>, string: String?, body: ResponseBody?) {
         if (response.g() && string != null) {
-            val jo = JSONObject(string)
+            val jo = try {
+                JSONObject(string)
+            } catch (e: Exception) {
+                callback(null)
+                return
+            }
             if (jo.optInt("code", -1) == 0) {
                 val jo2 = jo.optJSONObject("data")
                 val province = IPGeoUtil.simplifyProvince(jo2?.optString("province") ?: "")

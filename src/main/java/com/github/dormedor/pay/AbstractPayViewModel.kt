@@ -161,8 +161,9 @@ abstract class AbstractPayViewModel : BaseViewModel() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // The list is filled from this asynchronous response and is only appended to. A dialog
-        // opened before the response arrives gets whatever entries exist at that moment.
+        // The list is filled anew from this asynchronous response, so a repeated onCreate does not
+        // list a method twice. A dialog opened before the response arrives gets whatever entries
+        // exist at that moment.
         MKMP.getInstance().api().getPayMethodCtrl(object : RespDataCallback<List<PayMethodCtrl>> {
             override fun onResponse(
                 success: Boolean,
@@ -170,6 +171,7 @@ abstract class AbstractPayViewModel : BaseViewModel() {
                 msg: String,
                 data: List<PayMethodCtrl>?
             ) {
+                payMethodCtrlList.clear()
                 // WeChat counts as available only when the build supports it and the app is
                 // installed on the device.
                 val wxPayAvailable = AppUtils.supportWxPay() && AppUtils.isWXInstalled(

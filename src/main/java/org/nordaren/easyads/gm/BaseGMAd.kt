@@ -27,7 +27,8 @@ internal abstract class BaseGMAd(
 ) : BaseAd(activity, listener) {
 
     /**
-     * Subclasses set this when loading fails and treat it as "unusable"; only reset() clears it.
+     * Subclasses set this when loading fails or the ad is destroyed and treat it as "unusable";
+     * only reset() clears it.
      */
     var expired = false
     /**

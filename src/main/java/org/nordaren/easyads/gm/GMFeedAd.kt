@@ -5,7 +5,7 @@
  * before asking the ad to render. On render success the view is attached at once, or with
  * manualShow the ad is only marked ready and attached later by show(). Every failure goes through
  * fail(), which reports onLoadFail, drops the listener and marks the ad expired so render() and
- * isReady() stop acting; destroy() detaches and releases the SDK ad.
+ * isReady() stop acting; destroy() detaches and releases the SDK ad and marks it expired too.
  */
 package org.nordaren.easyads.gm
 
@@ -105,6 +105,11 @@ internal class GMFeedAd(
                 // A null or empty result is handled like a load error.
                 if (ads.isNullOrEmpty()) {
                     fail("广告数据为空")
+                    return
+                }
+                // An ad that arrives after destroy() is released at once and never attached.
+                if (expired) {
+                    ads.forEach { it.destroy() }
                     return
                 }
 
@@ -226,9 +231,11 @@ internal class GMFeedAd(
         feedAd?.destroy()
         feedAd = null
 
-        // With the listener gone, SDK callbacks that arrive late reach nobody.
+        // With the listener gone, SDK callbacks that arrive late reach nobody, and expired makes a
+        // load still pending release its ad.
         listener = null
         ready = false
+        expired = true
     }
 
     fun onViewClosed(adView: View?) {

@@ -32,7 +32,7 @@ internal abstract class GMNewInterstitialAd(
      */
     private var videoAd: TTFullScreenVideoAd? = null
 
-    abstract val loadingDialog: AdTemplate?
+    abstract fun getLoadingDialog(): AdTemplate?
 
     abstract fun getPlacementType(): String
     abstract fun isMuted(): Boolean
@@ -51,7 +51,7 @@ internal abstract class GMNewInterstitialAd(
                 object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                     override fun onAdShow() {
                         AdLogger.logger.d("${tag()} onAdShow")
-                        loadingDialog?.dismiss()
+                        getLoadingDialog()?.dismiss()
                         listener?.onShow(this@GMNewInterstitialAd)
                         provider.saveDisplayTime(placementType)
                         ready = false
@@ -90,7 +90,7 @@ internal abstract class GMNewInterstitialAd(
      */
     private fun failLoad(msg: String?) {
         msg?.let { AdLogger.logger.w("${tag()} $it") }
-        loadingDialog?.dismiss()
+        getLoadingDialog()?.dismiss()
         listener?.onLoadFail(this)
         listener = null
         expired = true
@@ -174,7 +174,7 @@ internal abstract class GMNewInterstitialAd(
             // The loading dialog appears only for a non-preload load, which shows the ad as soon
             // as it is cached; onAdShow or failLoad dismisses it.
             if (!option.preload) {
-                loadingDialog?.show()
+                getLoadingDialog()?.show()
             }
             adNative.loadFullScreenVideoAd(
                 slot, object : TTAdNative.FullScreenVideoAdListener {

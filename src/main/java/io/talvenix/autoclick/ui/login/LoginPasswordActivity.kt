@@ -45,9 +45,12 @@ class LoginPasswordActivity : BaseBindingActivity<LoginByPasswordViewModel, Logi
         // Limits the phone field to 11 characters.
         binding.etPhone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
 
-        // Overwrites any values already in the view model with the stored username and password.
-        viewModel.phone.value = AppUtils.getUsername()
-        viewModel.password.value = AppUtils.getPassword()
+        // On a fresh start the view model gets the stored username and password; a recreated
+        // screen keeps the values the user edited.
+        if (savedInstanceState == null) {
+            viewModel.phone.value = AppUtils.getUsername()
+            viewModel.password.value = AppUtils.getPassword()
+        }
         viewModel.loginSuccessEvent.observe(this, EventObserver {
             ActivityNavigator.onLoginSuccess(this@LoginPasswordActivity)
             finish()

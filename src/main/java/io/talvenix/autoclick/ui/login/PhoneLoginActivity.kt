@@ -1,8 +1,8 @@
 /*
- * Runs the phone and password login screen, bound to PhoneLoginViewModel. Each change to the phone
- * or password makes the view model recheck whether login is allowed. The logging flag shows or
- * hides a loading dialog. A login-success event opens the main screen and closes both this
- * activity and LoginActivity.
+ * Runs the phone and password login screen, bound to PhoneLoginViewModel. Each change to the
+ * phone, password or logging flag makes the view model recheck whether login is allowed. The
+ * logging flag also shows or hides a loading dialog. A login-success event opens the main screen
+ * and closes both this activity and LoginActivity.
  */
 package io.talvenix.autoclick.ui.login
 
@@ -51,6 +51,7 @@ class PhoneLoginActivity: BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAct
         }
         // Any value other than true, including null, dismisses the dialog.
         viewModel.logging.observe(this) { logging ->
+            viewModel.checkCanLogin()
             if (logging == true) {
                 loadingDialog.setText("登录中...")
                 loadingDialog.show()

@@ -81,10 +81,12 @@ class MainViewModel : BaseViewModel() {
         super.onStop(owner)
         // No request is sent when nothing was marked read.
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.instance.api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback {
+            val sentIds = ArrayList(readNotificationIds)
+            MKMP.instance.api().markNotificationAsRead(sentIds, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (success) {
-                        readNotificationIds.clear()
+                        // Ids marked read while this request was in flight stay queued.
+                        readNotificationIds.removeAll(sentIds)
                     } else {
                         // Outside debug mode a failure is silent, and the ids stay queued.
                         if (MyApplication.instance.isDebugMode()) {

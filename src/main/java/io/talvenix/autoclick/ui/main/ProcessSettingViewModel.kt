@@ -1,8 +1,8 @@
 /*
  * Holds a Process's run settings as editable text in LiveData fields and converts them in both
  * directions. updateValue writes each numeric setting into its field as text. save parses every
- * field, checks it against its range and writes the values back into the same Process. Each field
- * is read with !!, so every one must hold a value, as updateValue gives it, before save is called.
+ * field, checks it against its range and writes the values back into the same Process. An empty
+ * or non-numeric field fails its check and shows that field's message.
  * All checks run before any assignment, so when save returns false the Process is unchanged and
  * only the first failing field's message is shown.
  */
@@ -27,21 +27,21 @@ class ProcessSettingViewModel : BaseViewModel() {
 
 
     fun save(process: Process): Boolean {
-        val clickIntervalInt = clickInterval.value!!.toInt()
+        val clickIntervalInt = clickInterval.value?.toIntOrNull() ?: 0
         // Only -1 is allowed below 1: "0" and "-5" fail, while "-1" and "500" pass.
         if (clickIntervalInt <= 0 && clickIntervalInt != -1) {
             ToastUtils.show("点击频率必须大于0或-1")
             return false
         }
 
-        val loopTimesInt = loopTimes.value!!.toInt()
+        val loopTimesInt = loopTimes.value?.toIntOrNull() ?: 0
         // Same rule as the click interval: positive or exactly -1.
         if (loopTimesInt <= 0 && loopTimesInt != -1) {
             ToastUtils.show("执行次数不能等于0")
             return false
         }
 
-        val clickRandomOffsetRadiusInt = clickRandomOffsetRadius.value!!.toInt()
+        val clickRandomOffsetRadiusInt = clickRandomOffsetRadius.value?.toIntOrNull() ?: -1
         // Zero is accepted here, unlike the durations and distances below, which must be at least
         // 1.
         if (clickRandomOffsetRadiusInt < 0) {
@@ -49,25 +49,25 @@ class ProcessSettingViewModel : BaseViewModel() {
             return false
         }
 
-        val horizontalScrollDurationInt = horizontalScrollDuration.value!!.toInt()
+        val horizontalScrollDurationInt = horizontalScrollDuration.value?.toIntOrNull() ?: 0
         if (horizontalScrollDurationInt <= 0) {
             ToastUtils.show("滑动持续时间必须大于0")
             return false
         }
 
-        val verticalScrollDurationInt = verticalScrollDuration.value!!.toInt()
+        val verticalScrollDurationInt = verticalScrollDuration.value?.toIntOrNull() ?: 0
         if (verticalScrollDurationInt <= 0) {
             ToastUtils.show("滑动持续时间必须大于0")
             return false
         }
 
-        val verticalScrollDistanceInt = verticalScrollDistance.value!!.toInt()
+        val verticalScrollDistanceInt = verticalScrollDistance.value?.toIntOrNull() ?: 0
         if (verticalScrollDistanceInt <= 0) {
             ToastUtils.show("单次滑动距离必须大于0")
             return false
         }
 
-        val horizontalScrollDistanceInt = horizontalScrollDistance.value!!.toInt()
+        val horizontalScrollDistanceInt = horizontalScrollDistance.value?.toIntOrNull() ?: 0
         if (horizontalScrollDistanceInt <= 0) {
             ToastUtils.show("单次滑动距离必须大于0")
             return false

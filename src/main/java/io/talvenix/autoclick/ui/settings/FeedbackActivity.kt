@@ -1,7 +1,8 @@
 /*
  * Collects feedback text and an optional contact from the form, checks the text length on the
  * device, and sends both through the MKMP API. A LoadDialog is shown while the request is in
- * progress. The response callback closes the dialog, shows a toast and finishes the activity.
+ * progress. The response callback closes the dialog; on success it shows a toast and finishes the
+ * activity, on failure it shows the server's message and keeps the form.
  */
 package io.talvenix.autoclick.ui.settings
 
@@ -53,6 +54,10 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
                 object : SimpleRespCallback {
                     override fun onResponse(success: Boolean, code: Int, msg: String) {
                         loadDialog.dismiss()
+                        if (!success) {
+                            ToastUtils.show(msg)
+                            return
+                        }
                         ToastUtils.show("提交成功")
                         finish()
                     }

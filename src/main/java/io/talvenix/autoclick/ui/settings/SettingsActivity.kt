@@ -114,7 +114,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
                             .setPositiveButton("取消", null)
                             .setNegativeButton("仍要注销") {
                                 // The load dialog stays visible while delAccount runs. The result
-                                // arrives later through delAccountResult.
+                                // arrives later through delAccountResult, whose observer closes it.
                                 loadDialog.setText("注销中...")
                                 loadDialog.show()
                                 viewModel.delAccount()
@@ -139,9 +139,11 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         binding.tvPay.setOnClickListener {
             JumpUtils.goPay(activity)
         }
-        // On true, the observer shows a toast, opens the login screen, finishes this activity and
-        // tells the main activity to finish. On false, it only shows a toast.
+        // The observer closes the load dialog. On true, it shows a toast, opens the login screen,
+        // finishes this activity and tells the main activity to finish. On false, it only shows a
+        // toast.
         viewModel.delAccountResult.observe(this, EventObserver { result ->
+            loadDialog.dismiss()
             if (result) {
                 ToastUtils.show("账号已注销")
                 JumpUtils.goLogin(activity)

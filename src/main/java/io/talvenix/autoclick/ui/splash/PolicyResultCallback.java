@@ -1,9 +1,10 @@
 /*
- * Adapts PolicyDialog.ignoreResult to a one-argument function; passing anything other than a
- * Boolean makes the cast fail with a ClassCastException.
+ * The body of PolicyDialog's default listener, which ignores the result; passing anything other
+ * than a Boolean makes the cast fail with a ClassCastException.
  */
 package io.talvenix.autoclick.ui.splash;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PolicyResultCallback implements Function1 {
@@ -11,7 +12,8 @@ public final class PolicyResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return PolicyDialog.ignoreResult((Boolean) object);
+        Boolean ignored = (Boolean) object;
+        return Unit.INSTANCE;
     }
 
     /**

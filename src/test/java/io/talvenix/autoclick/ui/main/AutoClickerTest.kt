@@ -5,9 +5,11 @@ import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import galbedex.lib.MKMP
 import galbedex.lib.awaitMain
@@ -124,6 +126,11 @@ class AutoClickerTest {
         idle(300)
         host()
 
+        // Placing the marker before start records nothing.
+        val marker = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.single { it is ImageView }
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 260f, MotionEvent.ACTION_UP to 260f)) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 300f, 0))
+        }
         tap(R.id.itemStart)
         tap(R.id.itemClick, 200)
         tap(R.id.itemScrollDown, 200)
@@ -210,11 +217,13 @@ class AutoClickerTest {
         idle()
         val interval = allEditTexts(setting.window.decorView).single { it.text.toString() == "250" }
 
-        interval.setText("0")
-        setting.findViewById<View>(R.id.tvSave)!!.performClick()
-        idle()
-        assertFalse(setting.isFinishing)
-        assertEquals("点击频率必须大于0或-1", ShadowToast.getTextOfLatestToast())
+        for (wrong in listOf("0", "")) {
+            interval.setText(wrong)
+            setting.findViewById<View>(R.id.tvSave)!!.performClick()
+            idle()
+            assertFalse(setting.isFinishing)
+            assertEquals("点击频率必须大于0或-1", ShadowToast.getTextOfLatestToast())
+        }
 
         interval.setText("-1")
         setting.findViewById<View>(R.id.tvSave)!!.performClick()

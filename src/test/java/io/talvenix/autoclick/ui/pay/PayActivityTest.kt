@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,6 +32,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
+    private lateinit var screen: ActivityController<PayActivity>
     private lateinit var activity: PayActivity
 
     @Before
@@ -47,10 +49,15 @@ class PayActivityTest {
         answered = false
         MKMP.instance.api().getAppConfig(RespDataCallback { _, _, _, _ -> answered = true })
         awaitMain { answered }
-        activity = Robolectric.buildActivity(PayActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(PayActivity::class.java).setup()
+        awaitScreen()
+    }
+
+    private fun awaitScreen() {
+        activity = screen.get()
         awaitMain { activity.binding.recyclerView.childCount == 3 }
         // The server answers in order: once this answer is back, so is the screen's pay-method list.
-        answered = false
+        var answered = false
         MKMP.instance.api().getNetworkTime(RespDataCallback { _, _, _, _ -> answered = true })
         awaitMain { answered }
     }
@@ -63,13 +70,18 @@ class PayActivityTest {
      * Taps the 3-month goods, then 立即开通, then [method] in the pay-method dialog.
      */
     private fun buyThreeMonthsWith(method: String): AlertDialog {
+        val dialog = openPayMethods()
+        val methods = dialog.listView!!
+        methods.performItemClick(null, listOf("支付宝（推荐）", "微信支付").indexOf(method), 0)
+        return dialog
+    }
+
+    private fun openPayMethods(): AlertDialog {
         activity.binding.recyclerView.getChildAt(1).performClick()
         activity.binding.tvPay.performClick()
         val dialog = latestDialog()
         val methods = dialog.listView!!
-        val names = (0 until methods.adapter.count).map { methods.adapter.getItem(it) }
-        assertEquals(listOf("支付宝（推荐）", "微信支付"), names)
-        methods.performItemClick(null, names.indexOf(method), 0)
+        assertEquals(listOf("支付宝（推荐）", "微信支付"), (0 until methods.adapter.count).map { methods.adapter.getItem(it) })
         return dialog
     }
 
@@ -84,6 +96,13 @@ class PayActivityTest {
         assertEquals(listOf("12", "30", "88"), (0..2).map { row(it, R.id.tvPrice) })
         assertEquals(listOf("每天0.4元", "每月10.0元", "每月7.3元"), (0..2).map { row(it, R.id.tvDescription) })
         assertEquals(3, activity.viewModel.goods.value!!.single { it.checked }.id)
+    }
+
+    @Test
+    fun aRecreatedScreenListsEachPayMethodOnce() {
+        screen.recreate()
+        awaitScreen()
+        openPayMethods()
     }
 
     @Test

@@ -177,12 +177,33 @@ class SettingsAreaTest {
     }
 
     @Test
+    fun aFailedDeletionClosesItsLoadDialog() {
+        val activity = settings()
+        // The account is already gone, deleted on another device.
+        var deleted = false
+        MKMP.instance.api().deleteAccount(RespCallback { success, _, _ -> deleted = success })
+        awaitMain { deleted }
+        open(activity, "注销账号")
+        ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvNegative).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "注销失败" }
+
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(R.id.tv)?.text == "注销中..." })
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun feedbackRejectsNineCharactersAndStoresAValidOne() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         activity.binding.etContent.setText("太短了只有九个字！")
         activity.binding.tvSubmit.performClick()
         idle()
         assertEquals("最少10个字", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        // Ten spaces pass the length check here; the server refuses them and the form stays.
+        activity.binding.etContent.setText(" ".repeat(10))
+        activity.binding.tvSubmit.performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "反馈内容不能为空" }
         assertFalse(activity.isFinishing)
 
         activity.binding.etContent.setText("锁屏后流程停止运行，希望能继续")
