@@ -5,59 +5,59 @@
  */
 package ad.core
 
-import org.nordaren.easyads.base.Ad as d_2
+import org.nordaren.easyads.base.Ad
 
 open class ForwardingAdListener(
     val listener: AdEventListener? = null,
 ) : AdEventListener {
-    override fun onShow(ad: d_2) {
+    override fun onShow(ad: Ad) {
         listener?.onShow(ad)
     }
 
-    override fun onClicked(ad: d_2) {
+    override fun onClicked(ad: Ad) {
         listener?.onClicked(ad)
     }
 
-    override fun onClose(ad: d_2) {
+    override fun onClose(ad: Ad) {
         listener?.onClose(ad)
     }
 
-    override fun onRewardArrived(ad: d_2) {
+    override fun onRewardArrived(ad: Ad) {
         listener?.onRewardArrived(ad)
     }
 
-    override fun onSkip(ad: d_2) {
+    override fun onSkip(ad: Ad) {
         listener?.onSkip(ad)
     }
 
-    override fun onVideoError(ad: d_2) {
+    override fun onVideoError(ad: Ad) {
         listener?.onVideoError(ad)
     }
 
-    override fun onCreate(ad: d_2) {
+    override fun onCreate(ad: Ad) {
         listener?.onCreate(ad)
     }
 
-    override fun onLoad(ad: d_2) {
+    override fun onLoad(ad: Ad) {
         listener?.onLoad(ad)
     }
 
     /**
      * Only onLoadFail accepts a null ad, and that null is forwarded as is.
      */
-    override fun onLoadFail(ad: d_2?) {
+    override fun onLoadFail(ad: Ad?) {
         listener?.onLoadFail(ad)
     }
 
-    override fun onRenderFail(ad: d_2) {
+    override fun onRenderFail(ad: Ad) {
         listener?.onRenderFail(ad)
     }
 
-    override fun onRenderSuccess(ad: d_2) {
+    override fun onRenderSuccess(ad: Ad) {
         listener?.onRenderSuccess(ad)
     }
 
-    override fun onDislike(ad: d_2, reason: String?) {
+    override fun onDislike(ad: Ad, reason: String?) {
         listener?.onDislike(ad, reason)
     }
 

@@ -4,13 +4,13 @@
  */
 package ad.core
 
-import org.nordaren.easyads.base.Ad as d_2
+import org.nordaren.easyads.base.Ad
 
 open class NoOpAdListener : AdListener {
-    override fun onShow(ad: d_2) {}
-    override fun onClicked(ad: d_2) {}
-    override fun onClose(ad: d_2) {}
-    override fun onCreate(ad: d_2) {}
-    override fun onLoad(ad: d_2) {}
-    override fun onLoadFail(ad: d_2?) {}
+    override fun onShow(ad: Ad) {}
+    override fun onClicked(ad: Ad) {}
+    override fun onClose(ad: Ad) {}
+    override fun onCreate(ad: Ad) {}
+    override fun onLoad(ad: Ad) {}
+    override fun onLoadFail(ad: Ad?) {}
 }

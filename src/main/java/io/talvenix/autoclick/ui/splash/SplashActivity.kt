@@ -36,7 +36,7 @@ import galbedex.lib.ui.ad.CustomSplashAdFragment
 import galbedex.lib.ui.update.AppUpdateCallback
 import galbedex.lib.utils.AppUtils
 import galbedex.lib.utils.MarketUtil
-import org.nordaren.easyads.base.Ad as d_2
+import org.nordaren.easyads.base.Ad
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,7 +72,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
      * Holds the object given to the ad listener's onCreate so that onDestroy can destroy it; stays
      * null when no splash ad is requested.
      */
-    internal var splashAd: d_2? = null
+    internal var splashAd: Ad? = null
 
     /**
      * 系统时间是否准确
@@ -213,7 +213,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                             }
                         }
                         option.listener = object : NoOpAdListener() {
-                            override fun onCreate(ad: d_2) {
+                            override fun onCreate(ad: Ad) {
                                 splashAd = ad
                             }
                         }
