@@ -6,7 +6,7 @@
 package app.permission
 
 import android.app.Activity
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import common.ShapeBuilder
 import galbedex.lib.databinding.BasemodulePermUsageExplanDialogBinding
 import util.DensityUtil
@@ -15,7 +15,7 @@ class PermUsageDialog(
     activity: Activity,
     private val binding: BasemodulePermUsageExplanDialogBinding = BasemodulePermUsageExplanDialogBinding
         .inflate(activity.layoutInflater)
-) : b_2<PermUsageDialog>(activity, binding.root, 0) {
+) : BaseDialog<PermUsageDialog>(activity, binding.root, 0) {
 
     init {
         setSize(-1, -1)

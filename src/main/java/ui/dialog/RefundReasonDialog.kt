@@ -8,7 +8,7 @@ package ui.dialog
 import android.app.Activity
 import android.view.WindowManager
 
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import galbedex.lib.databinding.BasemoduleInputRefundReasonDialogBinding
 
@@ -19,7 +19,7 @@ class RefundReasonDialog(
     activity: Activity,
     callback:(contactWay: String, reason: String) -> Unit,
     val binding: BasemoduleInputRefundReasonDialogBinding = BasemoduleInputRefundReasonDialogBinding.inflate(activity.layoutInflater)
-) : b_2<RefundReasonDialog?>(activity, binding.root, 0) {
+) : BaseDialog<RefundReasonDialog?>(activity, binding.root, 0) {
     init {
         setCancelable(false)
         setSize((DensityUtil.getScreenWidth() * 0.9).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)

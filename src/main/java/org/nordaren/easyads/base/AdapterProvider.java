@@ -2,7 +2,7 @@ package org.nordaren.easyads.base;
 
 import ad.core.AdnInitListener;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * 建议按照 SDK 的初始化步骤撰写 init 的流程
@@ -13,12 +13,12 @@ public interface AdapterProvider {
     /**
      * 获取 SDK 版本号
      */
-    @d_2
+    @NonNull
     String getSDKVersion();
 
     /**
      * 初始化
      */
-    void init(@d_2 AdnAdapter adnAdapter, @d_2 AdnInitListener listener);
+    void init(@NonNull AdnAdapter adnAdapter, @NonNull AdnInitListener listener);
 
 }

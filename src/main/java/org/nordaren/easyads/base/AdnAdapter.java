@@ -26,14 +26,14 @@ import java.util.List;
 
 import org.nordaren.easyads.bean.EasyAdsData;
 
-import p5.d_2;
+import androidx.annotation.NonNull;
 
 public interface AdnAdapter {
 
     /**
      * 当前的requestType支持的能力
      */
-    @d_2
+    @NonNull
     List<String> getSupportedRequestTypes();
 
     /**
@@ -49,61 +49,61 @@ public interface AdnAdapter {
     /**
      * 传入的广告位 codeId 是否存在
      */
-    boolean isCodeIdExists(@d_2 String codeId);
+    boolean isCodeIdExists(@NonNull String codeId);
 
     /**
      * 广告SDK是否存在
      *
      * @param adnName 广告名称
      */
-    boolean isADNSdkExists(@d_2 String adnName);
+    boolean isADNSdkExists(@NonNull String adnName);
 
     /**
      * 获取广告SDK的版本
      *
      * @param adnName 广告名称
      */
-    @d_2
-    String getADNSdkVersion(@d_2 String adnName);
+    @NonNull
+    String getADNSdkVersion(@NonNull String adnName);
 
     /**
      * 初始化
      */
-    void initialize(@d_2 Application context, @d_2 AdConfig2 config, @d_2 EasyAdsData data, @d_2 AdnInitListener listener);
+    void initialize(@NonNull Application context, @NonNull AdConfig2 config, @NonNull EasyAdsData data, @NonNull AdnInitListener listener);
 
     /**
      * 显示 Banner 广告
      */
-    void showBanner(@d_2 ComponentActivity activity, @d_2 ViewGroup container, @d_2 BannerAdOption option);
+    void showBanner(@NonNull ComponentActivity activity, @NonNull ViewGroup container, @NonNull BannerAdOption option);
 
     /**
      * 显示 Feed 广告
      */
-    void showFeed(@d_2 ComponentActivity activity, @d_2 ViewGroup container, @d_2 FeedAdOption option);
+    void showFeed(@NonNull ComponentActivity activity, @NonNull ViewGroup container, @NonNull FeedAdOption option);
 
     /**
      * 显示 插屏广告
      */
-    void showInterstitial(@d_2 ComponentActivity activity, @d_2 InterstitialAdOption option);
+    void showInterstitial(@NonNull ComponentActivity activity, @NonNull InterstitialAdOption option);
 
     /**
      * 显示 激励视频 广告
      */
-    void showReward(@d_2 ComponentActivity activity, @d_2 RewardAdOption option);
+    void showReward(@NonNull ComponentActivity activity, @NonNull RewardAdOption option);
 
     /**
      * 显示 全屏视频 广告
      */
-    void showFullVideo(@d_2 ComponentActivity activity, @d_2 FullVideoAdOption option);
+    void showFullVideo(@NonNull ComponentActivity activity, @NonNull FullVideoAdOption option);
 
     /**
      * 显示 开屏 广告
      */
-    void showSplash(@d_2 ComponentActivity activity, @d_2 ViewGroup container, @d_2 SplashAdOption option);
+    void showSplash(@NonNull ComponentActivity activity, @NonNull ViewGroup container, @NonNull SplashAdOption option);
 
     /**
      * Unlike the other show methods, this one takes an OpenOrInstallAppInfo instead of an ad
      * option and has no container parameter.
      */
-    void showOpenOrInstallAppDialog(@d_2 ComponentActivity activity, @d_2 OpenOrInstallAppInfo info);
+    void showOpenOrInstallAppDialog(@NonNull ComponentActivity activity, @NonNull OpenOrInstallAppInfo info);
 }
