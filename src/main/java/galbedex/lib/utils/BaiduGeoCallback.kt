@@ -1,31 +1,32 @@
 package galbedex.lib.utils
 
-import com.github.commons.util.l_2
+import com.github.commons.util.LogUtil
 import com.google.gson.JsonParser
 
-import j.d_2
+import j.Callback
 
-import galbedex.lib.entity.a_2
-import galbedex.lib.net.impl.k_2
+import galbedex.lib.entity.LogBuilder
+import galbedex.lib.net.impl.ErrorReporter
+import galbedex.lib.net.impl.NetErrorLog
 
 import okhttp3.ResponseBody
 
-import retrofit2.r_2
+import retrofit2.Response
 
 /**
  * 通过百度接口获取IP位置信息
  */
 class BaiduGeoCallback(
     private val callback: (result: String?) -> Unit
-) : d_2<String> {
+) : Callback<String> {
     override fun onError(t: Throwable) {
-        val builder = k_2.a(t, "", "")
-        galbedex.lib.net.impl.l_2.a(builder, t.message ?: t.javaClass.name, "")
+        val builder = NetErrorLog.builder(t, "", "")
+        ErrorReporter.log(builder, t.message ?: t.javaClass.name, "")
         callback(null)
     }
 
-    override fun onResponse(response: r_2<ResponseBody>, string: String?, body: ResponseBody?) {
-        if (response.g() && string != null) {
+    override fun onResponse(response: Response<ResponseBody>, string: String?, body: ResponseBody?) {
+        if (response.isSuccessful && string != null) {
             try {
                 val jo = JsonParser.parseString(string).asJsonObject
                 val status = jo["status"]?.asString ?: ""
@@ -33,8 +34,7 @@ class BaiduGeoCallback(
                     val data = jo["data"]?.asJsonArray
                     if (data != null && !data.isEmpty()) {
                         var loc = ""
-                        val len = data.size()
-                        for (j in 0 until len) {
+                        for (j in 0 until data.size()) {
                             val location = data[j].asJsonObject["location"].asString
                             if (location?.isNotEmpty() == true) {
                                 loc += location
@@ -44,19 +44,19 @@ class BaiduGeoCallback(
                     } else ""
                 } else ""
                 if (location.isEmpty()) {
-                    l_2.f("", "")
+                    LogUtil.f("", "")
                     callback(null)
                 } else {
-                    l_2.d("", "$location")
+                    LogUtil.d("", "$location")
                     callback(location)
                 }
             } catch (e: Exception) {
-                val builder = a_2.a("")
-                galbedex.lib.net.impl.l_2.a(builder, e.message ?: e.javaClass.name, "")
+                val builder = LogBuilder.builder("")
+                ErrorReporter.log(builder, e.message ?: e.javaClass.name, "")
                 callback(null)
             }
         } else {
-            l_2.f("", "${response.b()}，${response.h()}")
+            LogUtil.f("", "${response.code()}，${response.message()}")
             callback(null)
         }
     }

@@ -1,33 +1,34 @@
 package galbedex.lib.utils
 
-import com.github.commons.util.l_2
+import com.github.commons.util.LogUtil
 
-import j.d_2
+import j.Callback
 
-import galbedex.lib.net.impl.k_2
+import galbedex.lib.net.impl.ErrorReporter
+import galbedex.lib.net.impl.NetErrorLog
 
 import okhttp3.ResponseBody
 
-import retrofit2.r_2
+import retrofit2.Response
 
 /**
  * 通过ipinfo获取公网IP信息
  */
 class IpInfoIpCallback(
     private val callback: (ip: String?) -> Unit
-) : d_2<String> {
+) : Callback<String> {
     override fun onError(t: Throwable) {
-        val builder = k_2.a(t, "", "")
-        galbedex.lib.net.impl.l_2.a(builder, t.message ?: t.javaClass.name, "")
+        val builder = NetErrorLog.builder(t, "", "")
+        ErrorReporter.log(builder, t.message ?: t.javaClass.name, "")
         callback(null)
     }
 
-    override fun onResponse(response: r_2<ResponseBody>, string: String?, body: ResponseBody?) {
-        if (response.g() && string != null) {
-            l_2.d("", "$string")
+    override fun onResponse(response: Response<ResponseBody>, string: String?, body: ResponseBody?) {
+        if (response.isSuccessful && string != null) {
+            LogUtil.d("", "$string")
             callback(if (IPGeoUtil.isValidIp4Address(string)) string else null)
         } else {
-            l_2.f("", "${response.b()}，${response.h()}")
+            LogUtil.f("", "${response.code()}，${response.message()}")
             callback(null)
         }
     }

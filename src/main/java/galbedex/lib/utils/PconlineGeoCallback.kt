@@ -1,31 +1,32 @@
 package galbedex.lib.utils
 
-import com.github.commons.util.l_2
+import com.github.commons.util.LogUtil
 import com.google.gson.JsonParser
 
-import j.d_2
+import j.Callback
 
-import galbedex.lib.entity.a_2
-import galbedex.lib.net.impl.k_2
+import galbedex.lib.entity.LogBuilder
+import galbedex.lib.net.impl.ErrorReporter
+import galbedex.lib.net.impl.NetErrorLog
 
 import okhttp3.ResponseBody
 
-import retrofit2.r_2
+import retrofit2.Response
 
 /**
  * 区域预测-太平洋电脑网
  */
 class PconlineGeoCallback(
     private val callback: (ip: String?, location: String?) -> Unit
-) : d_2<String> {
+) : Callback<String> {
     override fun onError(t: Throwable) {
-        val builder = k_2.a(t, "", "")
-        galbedex.lib.net.impl.l_2.a(builder, t.message ?: t.javaClass.name, "")
+        val builder = NetErrorLog.builder(t, "", "")
+        ErrorReporter.log(builder, t.message ?: t.javaClass.name, "")
         callback(null, null)
     }
 
-    override fun onResponse(response: r_2<ResponseBody>, string: String?, body: ResponseBody?) {
-        if (response.g() && string != null) {
+    override fun onResponse(response: Response<ResponseBody>, string: String?, body: ResponseBody?) {
+        if (response.isSuccessful && string != null) {
             try {
                 val jo = JsonParser.parseString(string).asJsonObject
                 val ip = jo[""]?.asString
@@ -38,15 +39,15 @@ class PconlineGeoCallback(
                         city
                     } else "$city"
                 }
-                l_2.d("", "$ip$location")
+                LogUtil.d("", "$ip$location")
                 callback(if (IPGeoUtil.isValidIp4Address(ip)) ip else null, location)
             } catch (e: Exception) {
-                val builder = a_2.a("")
-                galbedex.lib.net.impl.l_2.a(builder, e.message ?: e.javaClass.name, "")
+                val builder = LogBuilder.builder("")
+                ErrorReporter.log(builder, e.message ?: e.javaClass.name, "")
                 callback(null, null)
             }
         } else {
-            l_2.f("", "${response.b()}，${response.h()}")
+            LogUtil.f("", "${response.code()}，${response.message()}")
             callback(null, null)
         }
     }
