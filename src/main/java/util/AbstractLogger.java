@@ -60,9 +60,4 @@ public abstract class AbstractLogger {
      * the message text.
      */
     public abstract boolean log(int level, String tag, String log);
-
-    /**
-     * The int argument is ignored; this constructor behaves like the no-argument one.
-     */
-    public AbstractLogger(int i) {}
 }

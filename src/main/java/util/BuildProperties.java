@@ -2,7 +2,7 @@
  * Loads the system build.prop file into a Properties object when it is constructed and exposes
  * read-only lookups over it. Every accessor delegates to the one public properties field, so
  * changes made through that field show up in all later lookups. An IOException while opening or
- * reading the file is thrown from the constructor and from load2.
+ * reading the file is thrown from the constructor and from load.
  */
 package util;
 
@@ -37,7 +37,7 @@ public class BuildProperties {
      * A static factory that does exactly what the constructor does, including reading the file
      * again on every call.
      */
-    public static BuildProperties load2() throws IOException {
+    public static BuildProperties load() throws IOException {
         return new BuildProperties();
     }
 

@@ -9,8 +9,6 @@ import android.text.style.ClickableSpan
 
 abstract class NoUnderlineClickableSpan() : ClickableSpan() {
 
-    constructor(flags: Int) : this()
-
     override fun updateDrawState(ds: TextPaint) {
         ds.color = ds.linkColor
         ds.isUnderlineText = false

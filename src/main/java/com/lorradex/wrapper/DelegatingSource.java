@@ -10,7 +10,6 @@ import com.lorradex.api.Player;
 import com.lorradex.api.Range;
 import com.lorradex.api.Track;
 import com.lorradex.core.Bounds;
-import com.lorradex.annotation.Metadata;
 import com.lorradex.source.Flags;
 
 import java.util.Map;
@@ -20,7 +19,6 @@ import java.util.Map;
  *
  * @see Flags
  */
-@Metadata(d = {0, 1, 1208, 52})
 public class DelegatingSource implements Player {
     // Cached Range built by getRange; stays null until the delegate first reports non-null bounds.
     public Range coordinates;
@@ -33,12 +31,12 @@ public class DelegatingSource implements Player {
         this.delegate = delegate;
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isReady() {
         return delegate.isReady();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public Range getRange() {
         if (coordinates == null) {
             Bounds bounds = this.delegate.getBounds();
@@ -65,17 +63,17 @@ public class DelegatingSource implements Player {
         return coordinates;
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isPlaying() {
         return delegate.isPlaying();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isPaused() {
         return delegate.isPaused();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public Track getTrack() {
         if (entry == null) {
             Segment segment = delegate.getSegment();
@@ -89,57 +87,57 @@ public class DelegatingSource implements Player {
         return entry;
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isMuted() {
         return delegate.isMuted();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isSeeking() {
         return delegate.isSeeking();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public String getTitle() {
         return delegate.getTrack();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public Map<String, Object> getExtras() {
         return delegate.getTitle();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean hasFeature() {
         return delegate.getExtras();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public String getLabel() {
         return delegate.getLabel();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isRepeating() {
         return delegate.isRepeating();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public String getDescription() {
         return delegate.getDescription();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean isLive() {
         return delegate.hasFeature();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public String getUrl() {
         return delegate.getUrl();
     }
 
-    @Override // com.lorradex.api.Player
+    @Override
     public boolean hasFlag(int i) {
         // Uses the static helper on Flags, passing the delegate and the flag number unchanged.
         return Flags.hasFlag(delegate, i);

@@ -14,7 +14,7 @@ public final class ResourceIds {
         public static int easyads_feedad_container = 2131492968;
     }
 
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static int easyads_ad_close = 2131231052;
         public static int easyads_ad_logo_bg = 2131231053;
     }

@@ -191,12 +191,12 @@ class LoginActivity: BaseSimpleBindingActivity<LoginActivityBinding>() {
             val ssb = SpannableStringBuilder()
             ssb.append(this)
 
-            val agreeSpan: NoUnderlineClickableSpan = object : NoUnderlineClickableSpan(0) {
+            val agreeSpan: NoUnderlineClickableSpan = object : NoUnderlineClickableSpan() {
                 override fun onClick(widget: View) {
                     JumpUtils.goWebView(this@LoginActivity, AppUtils.getAgreementUrl(), "用户协议")
                 }
             }
-            val policySpan: NoUnderlineClickableSpan = object : NoUnderlineClickableSpan(0) {
+            val policySpan: NoUnderlineClickableSpan = object : NoUnderlineClickableSpan() {
                 override fun onClick(widget: View) {
                     JumpUtils.goWebView(this@LoginActivity, AppUtils.getPolicyUrl(), "隐私政策")
                 }
