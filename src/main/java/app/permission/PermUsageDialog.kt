@@ -6,6 +6,7 @@
 package app.permission
 
 import android.app.Activity
+import android.view.ViewGroup
 import cn.wandersnail.widget.dialog.BaseDialog
 import common.ShapeBuilder
 import galbedex.lib.databinding.BasemodulePermUsageExplanDialogBinding
@@ -18,7 +19,7 @@ class PermUsageDialog(
 ) : BaseDialog<PermUsageDialog>(activity, binding.root, 0) {
 
     init {
-        setSize(-1, -1)
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val gradient = ShapeBuilder()
             .apply {
                 solidColor = -1

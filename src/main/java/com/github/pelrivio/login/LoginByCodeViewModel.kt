@@ -3,6 +3,7 @@ package com.github.pelrivio.login
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import cn.smssdk.SMSSDK
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.github.commons.base.entity.AbstractTimer
@@ -89,14 +90,14 @@ abstract class LoginByCodeViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (event == 2) {
+            } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                 sendingCode.value = false
-                // Only result -1 counts as success. Storing the time first means the next tick
+                // Only RESULT_COMPLETE counts as success. Storing the time first means the next tick
                 // starts the 60 s cooldown.
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     MMKV.defaultMMKV().encode("sms_last_send_time", System.currentTimeMillis())
                 }
-                sendResultEvent.value = Event(result == -1)
+                sendResultEvent.value = Event(result == SMSSDK.RESULT_COMPLETE)
             }
         }
     }

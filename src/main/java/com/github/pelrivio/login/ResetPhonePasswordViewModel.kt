@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import cn.smssdk.SMSSDK
 import com.github.commons.base.entity.AbstractTimer
 import com.tencent.mmkv.MMKV
 import galbedex.lib.MKMP
@@ -76,7 +77,7 @@ abstract class ResetPhonePasswordViewModel : BaseViewModel() {
                 } else {
                     onCodeResendRequired.value = Event(Unit)
                 }
-            } else if (event == 2 && result == -1) {
+            } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE && result == SMSSDK.RESULT_COMPLETE) {
                 onCodeSentResult.value = Event(Unit)
             }
         }

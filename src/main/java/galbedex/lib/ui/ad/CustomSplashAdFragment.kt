@@ -70,8 +70,8 @@ class CustomSplashAdFragment : Fragment() {
         val pad = (8 * resources.displayMetrics.density).toInt()
         skip.setPadding(pad * 2, pad, pad * 2, pad)
         skip.setOnClickListener { finish() }
-        root.addView(image, FrameLayout.LayoutParams(-1, -1))
-        root.addView(skip, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END).apply { setMargins(pad, pad * 5, pad * 2, 0) })
+        root.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(skip, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END).apply { setMargins(pad, pad * 5, pad * 2, 0) })
         root.visibility = View.VISIBLE
         secondsLeft = ad.duration?.takeIf { it > 0 } ?: 3
         tick(skip)

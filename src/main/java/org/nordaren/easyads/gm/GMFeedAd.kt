@@ -186,14 +186,13 @@ internal class GMFeedAd(
                 return@let
             }
 
-            // Inflated without attaching, then added with -1 width and -2 height, which are
-            // ViewGroup MATCH_PARENT and WRAP_CONTENT.
+            // Inflated without attaching, then added full width and as tall as its content.
             val containerView = act.layoutInflater.inflate(
                 R.layout.easyads_feedad_container,
                 container,
                 false
             )
-            container.addView(containerView, ViewGroup.LayoutParams(-1, -2))
+            container.addView(containerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
             val feedAdContainer = containerView.findViewById<ViewGroup>(R.id.container)
             val topLabel = containerView.findViewById<TextView>(R.id.top)

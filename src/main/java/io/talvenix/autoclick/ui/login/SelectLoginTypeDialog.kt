@@ -8,6 +8,7 @@ package io.talvenix.autoclick.ui.login
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import cn.wandersnail.widget.dialog.BaseDialog
 import io.talvenix.autoclick.R
 import io.talvenix.autoclick.databinding.SelectLoginTypeDialogBinding
@@ -18,7 +19,7 @@ class SelectLoginTypeDialog(activity: Activity,
                             val onItemClick: (Int) -> Unit,
                             val binding: SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater)) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root, 0) {
     init {
-        setSize(-1, -2)
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setAnimation(R.style.DialogAnimFromBottom)
         setGravity(Gravity.BOTTOM)
         binding.tvCancel.setOnClickListener { dismiss() }
