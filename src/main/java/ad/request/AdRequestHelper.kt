@@ -60,13 +60,13 @@ object AdRequestHelper {
 
         // Type and id are joined, so the same id under two ad types is tracked separately; for
         // example, reward and x1 give reward_x1.
-        val keysb = "${adType}_$reqId"
+        val key = "${adType}_$reqId"
         // 检查重复
-        if (idData.requestIds[keysb] != null) {
+        if (idData.requestIds[key] != null) {
             return true
         }
 
-        idData.requestIds[keysb] = ""
+        idData.requestIds[key] = ""
         idData.date = nowTime
         kv.encode("GDT_REQIDS", Gson().toJson(idData))
         return false
@@ -109,10 +109,9 @@ object AdRequestHelper {
         if (!AdLogger.isAdnEnabled("gdt")) return
         val map = HashMap<String, String>()
         config.location?.let {
-            val format = Locale.ENGLISH
             // Locale.ENGLISH keeps a dot as the decimal separator, so 31.23 becomes 31.230000.
-            map["lat"] = String.format(format, "%.6f", it.latitude)
-            map["lng"] = String.format(format, "%.6f", it.longitude)
+            map["lat"] = String.format(Locale.ENGLISH, "%.6f", it.latitude)
+            map["lng"] = String.format(Locale.ENGLISH, "%.6f", it.longitude)
             map["loc_time"] = it.secondsTimestamp.toString()
         }
         if (!config.wxOpenId.isNullOrBlank()) {

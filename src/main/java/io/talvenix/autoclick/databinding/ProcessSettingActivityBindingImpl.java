@@ -98,7 +98,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
             // localize variables for thread safety
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelClickInterval = null;
             // viewModel
-            io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+            io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
             // viewModel.getClickInterval()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelClickIntervalGetValue = null;
             // viewModel != null
@@ -143,7 +143,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLoopTimes = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getLoopTimes()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLoopTimesGetValue = null;
                 // viewModel != null
@@ -180,7 +180,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelClickRandomOffsetRadius = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getClickRandomOffsetRadius()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelClickRandomOffsetRadiusGetValue = null;
                 // viewModel != null
@@ -217,7 +217,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHorizontalScrollDistance = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getHorizontalScrollDistance()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHorizontalScrollDistanceGetValue = null;
                 // viewModel != null
@@ -254,7 +254,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHorizontalScrollDuration = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getHorizontalScrollDuration()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHorizontalScrollDurationGetValue = null;
                 // viewModel != null
@@ -291,7 +291,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerticalScrollDistance = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getVerticalScrollDistance()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerticalScrollDistanceGetValue = null;
                 // viewModel != null
@@ -328,7 +328,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
                 // localize variables for thread safety
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerticalScrollDuration = null;
                 // viewModel
-                io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+                io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
                 // viewModel.getVerticalScrollDuration()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerticalScrollDurationGetValue = null;
                 // viewModel != null
@@ -438,7 +438,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
         // returns false and changes nothing. A value of the wrong type for id 10 throws
         // ClassCastException.
         if (10 == variableId) {
-            setViewModel((io.talvenix.autoclick.ui. main.ProcessSettingViewModel) variable);
+            setViewModel((io.talvenix.autoclick.ui.main.ProcessSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -447,7 +447,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
     }
 
     @Override
-    public void setViewModel(@Nullable io.talvenix.autoclick.ui. main.ProcessSettingViewModel ViewModel) {
+    public void setViewModel(@Nullable io.talvenix.autoclick.ui.main.ProcessSettingViewModel ViewModel) {
         // Bit 0x100 is tested by every LiveData block in executeBindings. On the next pass each
         // LiveData is fetched from the new model, re-registered in place of the old one, and
         // written to its view. Watchers are not re-attached because 0x200 stays clear, but they
@@ -601,7 +601,7 @@ public class ProcessSettingActivityBindingImpl extends ProcessSettingActivityBin
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelClickInterval = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHorizontalScrollDistance = null;
         java.lang.String viewModelHorizontalScrollDurationGetValue = null;
-        io.talvenix.autoclick.ui. main.ProcessSettingViewModel viewModel = mViewModel;
+        io.talvenix.autoclick.ui.main.ProcessSettingViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerticalScrollDistance = null;
         java.lang.String viewModelClickIntervalGetValue = null;
 

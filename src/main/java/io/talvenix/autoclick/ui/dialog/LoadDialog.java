@@ -26,7 +26,7 @@ public class LoadDialog extends BaseDialog<LoadDialog> {
         setCanceledOnTouchOutside(false);
         // The view field comes from the superclass and is searched for the message TextView, so
         // the layout must contain an element with id tv.
-        tv = (TextView) view.findViewById(R.id.tv);
+        tv = view.findViewById(R.id.tv);
     }
     
     /**

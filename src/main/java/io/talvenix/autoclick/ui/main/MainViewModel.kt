@@ -6,7 +6,6 @@
  */
 package io.talvenix.autoclick.ui.main
 
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -34,8 +34,6 @@ public final class ProcessSettingActivity extends galbedex.lib.ui.BaseBindingAct
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        final androidx.appcompat.app.AppCompatActivity activity = this;
-
         super.onCreate(savedInstanceState);
 
         // Binding the view model lets the layout read and write its fields directly.
@@ -67,8 +65,8 @@ public final class ProcessSettingActivity extends galbedex.lib.ui.BaseBindingAct
                 // Returns the same Process instance that was passed to save, together with
                 // RESULT_OK, under the same "process" key it arrived with.
                 intent.putExtra("process", parcelableResult);
-                activity.setResult(Activity.RESULT_OK, intent);
-                activity.finish();
+                setResult(Activity.RESULT_OK, intent);
+                finish();
             }
 
         });

@@ -21,12 +21,9 @@ public final class HelpActivity extends galbedex.lib.ui.BaseSimpleBindingActivit
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        final androidx.appcompat.app.AppCompatActivity activity = this;
         super.onCreate(savedInstanceState);
 
-        // The activity reference is captured before super.onCreate so the lambda can finish this
-        // screen when the back button is tapped.
-        binding.titleView.ivBack.setOnClickListener(v -> activity.finish());
+        binding.titleView.ivBack.setOnClickListener(v -> finish());
         binding.titleView.tvTitle.setText("使用教程");
     }
 }
