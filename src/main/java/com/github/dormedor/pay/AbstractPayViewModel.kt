@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
 import com.github.dormedor.DefaultWXEntryActivity
-import com.github.dormedor.auth.RewardAdOption
+import com.github.dormedor.auth.DataLogger
 import com.github.dormedor.entity.WXPayAppOrderResult
 import galbedex.lib.entity.WXPayResult
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -308,7 +308,7 @@ abstract class AbstractPayViewModel : BaseViewModel() {
                 data: PaymentData?
             ) {
                 if (data != null) {
-                    RewardAdOption.log(
+                    DataLogger.log(
                         "下单响应数据：",
                         MKMP.getInstance().api().gson().toJson(data),
                         "AbstractPayViewModel"
@@ -708,7 +708,7 @@ abstract class AbstractPayViewModel : BaseViewModel() {
     private fun notifyPaySuccess(userInfo: UserInfo?) {
         paySuccess.value = Event(Unit)
         // The user info is logged as JSON, or as {} when it is null.
-        RewardAdOption.log(
+        DataLogger.log(
             "支付成功。用户信息：",
             if (userInfo == null) "{}" else MKMP.getInstance().api().gson().toJson(userInfo),
             "AbstractPayViewModel"

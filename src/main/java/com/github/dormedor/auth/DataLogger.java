@@ -5,7 +5,7 @@ package com.github.dormedor.auth;
 
 import util.Logger;
 
-public class RewardAdOption {
+public class DataLogger {
     public static void log(String title, String data, String tag) {
         Logger.debug(tag, title + data);
     }
