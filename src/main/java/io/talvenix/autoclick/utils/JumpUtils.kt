@@ -88,12 +88,12 @@ object JumpUtils {
         startActivity(context, intent)
     }
 
-    fun goWebView(context: Context, url: String, title: String, openURLInBrowserByDefault: Boolean = false) {
+    fun goWebView(context: Context, url: String, title: String, canOpenInBrowser: Boolean = false) {
         val intent = Intent(context, WebViewActivity::class.java).apply {
             putExtra("title", title)
             putExtra("url", url)
             // Keys read by WebViewActivity; the flag defaults to false.
-            putExtra("can_open_in_browser", openURLInBrowserByDefault)
+            putExtra("can_open_in_browser", canOpenInBrowser)
         }
         startActivity(context, intent)
     }

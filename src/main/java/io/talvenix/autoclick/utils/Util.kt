@@ -81,11 +81,11 @@ object Util {
         simpleStringSplitter.setString(settingValue)
 
         while (simpleStringSplitter.hasNext()) {
-            val unflattenFromString =
+            val componentName =
                 ComponentName.unflattenFromString(simpleStringSplitter.next())
-            if (unflattenFromString != null) {
+            if (componentName != null) {
                 // Only an exact match with this package's AutoClickService counts.
-                if (unflattenFromString == service) {
+                if (componentName == service) {
                     return true
                 }
             }

@@ -77,7 +77,7 @@ internal class GMFeedAd(
                 .build()
         }
 
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
 
         // Only a dislike selection is forwarded, with the chosen reason text; show and cancel are
         // ignored.
@@ -91,7 +91,7 @@ internal class GMFeedAd(
             override fun onCancel() = Unit
         }
 
-        ttan.loadFeedAd(slot, object : TTAdNative.FeedAdListener {
+        adNative.loadFeedAd(slot, object : TTAdNative.FeedAdListener {
             // fail() runs first, so for code 20001 the display time is saved after the ad is
             // already expired and its listener cleared.
             override fun onError(code: Int, message: String?) {

@@ -170,13 +170,13 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
      * 显示广告并自动登录
      */
     private fun showAdAndAutoLogin() {
-        var loadingShown = false
-        // The callback sets loadingShown, so both tasks below block until config loading reports
+        var configLoaded = false
+        // The callback sets configLoaded, so both tasks below block until config loading reports
         // back or the 5 second wait ends.
-        Util.getAppConfig { loadingShown = true }
+        Util.getAppConfig { configLoaded = true }
         MyApplication.instance.executor.execute {
             // 等待配置或超时降级
-            wait({ !loadingShown })
+            wait({ !configLoaded })
             if (MKMP.getInstance().canShowAd()) {
                 // 等待广告SDK就绪，期间持续尝试初始化
                 wait({ !AdLogger.isAdEnable }, { MKMP.getInstance().initEasyAds() })
@@ -228,7 +228,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
         MyApplication.instance.executor.execute {
             // 等待配置或超时降级
-            wait({ !loadingShown })
+            wait({ !configLoaded })
             LoginHelper.autoLogin {
                 loginOver = true
                 needLogin = !it
