@@ -114,7 +114,7 @@ abstract class LoginByCodeViewModel : BaseViewModel() {
         unregisterSmsHandler()
     }
 
-    fun loginByCode2() {
+    fun loginByCode() {
         if (!AppUtils.isPhoneNumRight(phone.value)) {
             invalidPhoneEvent.value = Event(Unit)
             return

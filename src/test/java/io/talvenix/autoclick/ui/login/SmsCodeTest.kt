@@ -52,7 +52,7 @@ class SmsCodeTest {
         assertEquals(1, ShadowLog.getLogsForTag("SMSSDK").size)
 
         viewModel.code.value = code
-        viewModel.loginByCode2()
+        viewModel.loginByCode()
         awaitMain { viewModel.loginSuccessEvent.value != null }
         assertEquals("13800138000", AppUtils.getLoginRespData()!!.userInfo!!.username)
     }
